@@ -1,0 +1,40 @@
+package com.elnetec.alturadev.application;
+
+/**
+ * RuntimeException wrapper.  This class is used to wrap non
+ * RuntimeException's.
+ */
+public class AlturaRuntimeException extends RuntimeException {
+    /**
+     * exception that is being wrapped
+     */
+    public Throwable detail = null;
+	
+    /**
+     * public constructor for use by subclasses
+     * @param ex Throwable that is cause of exception to wrap
+     */
+    public AlturaRuntimeException(Throwable ex) {
+        // super is not given the throwable, so getCause and getMessage return null. The wrapped
+        // throwable is reachable only through detail.
+        detail = ex;
+    }
+	/**
+	 * public constructor for use by subclasses
+	 * @param msg the detail message
+	 */
+	public AlturaRuntimeException(String msg) {
+		super(msg);
+	}
+
+	/**
+	 * public constructor for use by subclasses
+	 * @param msg the detail message
+	 * @param ex Throwable that is cause of exception to wrap
+	 */
+	public AlturaRuntimeException(String msg, Throwable ex) {
+		// The message is set, but the cause is still only in detail, not in getCause.
+		super(msg);
+		detail = ex;
+	}
+}

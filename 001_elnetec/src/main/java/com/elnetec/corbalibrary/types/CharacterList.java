@@ -1,0 +1,352 @@
+package com.elnetec.corbalibrary.types;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Vector;
+
+/**
+ * List of Character elements that reports java.lang.Character as its element class and offers
+ * typed array access and a read-only view.
+ */
+public class CharacterList extends ListImpl implements CharacterCollection{
+    /**
+     * Keep the static to this class only
+     */
+     private static final Character[] EMPTY_ARRAY = new Character[0];
+
+    /**
+      * Constructor.
+      */
+     public CharacterList() {
+     }
+
+
+     /**
+      * Constructor.
+      *
+      * @param base Initial elements.
+      */
+     public CharacterList(Collection base) {
+         super(base);
+     }
+
+
+     /**
+      * Cached on first call; a repeated load under races yields the same class.
+      */
+     static Class elementClass;
+
+      public Class getElementClass() {
+             // Looked up by name once; a failed lookup becomes NoClassDefFoundError.
+             return (elementClass == null ) ? (elementClass = loadClass("java.lang.Character")) : elementClass;
+      }
+
+
+      public Many cloneEmpty() {
+             return new CharacterList();
+     }
+
+
+      public Character[] getTypedElements() {
+         // The shared zero-length array only gives toArray the Character element type; the result
+         // is newly sized, so the cast holds.
+         return (Character[])toArray(EMPTY_ARRAY);
+     }
+
+
+      /**
+       * Clears before adding, so a null array leaves the list empty when it fails.
+       */
+      public void setTypedElements(Character[] elems){
+        clear();
+        addAll(Arrays.asList(elems));
+     }
+
+
+
+      /**
+       * The view shares the given list, so later changes show through it.
+       */
+      public static CharacterList unmodifiableCharacterList(CharacterList list){
+         return new UnModifiableCharacterList(list);
+     }
+
+
+
+     /**
+      * Read-only view: queries go to the wrapped list and every mutator throws
+      * UnsupportedOperationException.
+      */
+     private static class UnModifiableCharacterList extends CharacterList{
+
+        private CharacterList wrapped;
+
+        public UnModifiableCharacterList(CharacterList wrapped){
+            this.wrapped = wrapped;
+        }
+
+
+        public boolean contains(Object o){
+            return wrapped.contains(o);
+        }
+
+
+        public boolean containsAll(Collection collection){
+            return wrapped.containsAll(collection);
+        }
+
+
+        public boolean containsOne(Collection collection){
+            return wrapped.containsOne(collection);
+        }
+
+
+        public boolean exists(BooleanExp exp){
+            return wrapped.exists(exp);
+        }
+
+
+        public boolean forAll(BooleanExp exp){
+            return wrapped.forAll(exp);
+        }
+
+
+        public boolean isEmpty(){
+            return wrapped.isEmpty();
+        }
+
+
+        public Class getElementClass(){
+            return wrapped.getElementClass();
+        }
+
+
+        public int count(Object o){
+            return wrapped.count(o);
+        }
+
+
+        public int size(){
+            return wrapped.size();
+        }
+
+
+        public Many cloneEmpty(){
+            // Returns a new modifiable empty list.
+            return wrapped.cloneEmpty();
+        }
+
+
+        public Object iterate(Object initial, AccuExp accu){
+            return wrapped.iterate(initial, accu);
+        }
+
+
+        public Object[] toArray(){
+            return wrapped.toArray();
+        }
+
+
+        public Object[] toArray(Object[] array){
+            return wrapped.toArray(array);
+        }
+
+
+        public String toString(){
+            return wrapped.toString();
+        }
+
+
+        public Vector getVector(){
+            // Hands out the wrapped list's vector as is, so the underlying storage is still
+            // reachable through it.
+            return wrapped.getVector();
+        }
+
+
+        public List reject(BooleanExp exp){
+            return wrapped.reject(exp);
+        }
+
+
+        public List select(BooleanExp exp){
+            return wrapped.select(exp);
+        }
+
+
+        public boolean add(Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean addAll(Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void clear(){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public Object clone(){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean remove(Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean removeAll(Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean retainAll(Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public Iterator iterator(){
+            // Wrapping the iterator stops removal through it from reaching the wrapped list.
+            return new SequenceImpl.UnmodifiableIterator(wrapped.iterator());
+        }
+
+
+        public List collect(ObjectExp exp){
+            return wrapped.collect(exp);
+        }
+
+
+        public int indexOf(Object o){
+            return wrapped.indexOf(o);
+        }
+
+
+        public int lastIndexOf(Object o){
+            return wrapped.lastIndexOf(o);
+        }
+
+
+        public java.util.List subList(int fromIndex, int toIndex){
+            // The sublist comes straight from the wrapped list and is not wrapped.
+            return wrapped.subList(fromIndex, toIndex);
+        }
+
+
+        public Object get(int index){
+            return wrapped.get(index);
+        }
+
+
+        public String concat(String s){
+            return wrapped.concat(s);
+        }
+
+
+        public boolean addAll(int index, Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean addAllBefore(Object o, Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean addBefore(Object o, Object _p){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean addFirst(Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean addLast(Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean moveAllBefore(Object o, Collection collection){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public boolean moveBefore(Object o, Object _p){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public Object remove(int index){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public Object set(int index, Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void add(int index, Object o){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void ensureCapacity(int minCapacity){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void sort(){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void sort(Comparator comparator){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public void trimToSize(){
+            throw new UnsupportedOperationException();
+        }
+
+
+        public ListIterator listIterator(){
+            // Wrapped so that set, add and remove through the list iterator are refused.
+            return new SequenceImpl.UnmodifiableListIterator(wrapped.listIterator());
+        }
+
+
+        public ListIterator listIterator(int index){
+            return new SequenceImpl.UnmodifiableListIterator(wrapped.listIterator(index));
+        }
+
+
+    }
+
+
+    /**
+     * @param className
+     *
+     * @return class
+     */
+     static Class loadClass(String className){
+
+         try{
+             return Class.forName(className);
+         } catch (ClassNotFoundException e){
+             // Turns the checked lookup failure into an error.
+             throw new NoClassDefFoundError(e.getMessage());
+         }
+    }
+
+
+}

@@ -1,0 +1,352 @@
+package com.elnetec.corbalibrary.types;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Vector;
+
+/**
+ *  Implementation of a List where elements are objects of type java.lang.Double
+ */
+public class DoubleList extends ListImpl implements DoubleCollection {
+    /** The class of the elements in this collection */
+    static Class doubleClass; // class java.lang.Double
+
+    /**
+     * Creates an empty list; elements are added later through the inherited methods or
+     * setTypedElements.
+     */
+    public DoubleList() {
+    }
+
+    public DoubleList(Collection c) {
+        super(c);
+    }
+
+    public Class getElementClass() {
+        // Loads the class on first call and caches it in the shared static field; a racing first
+        // call only repeats the load.
+        return (doubleClass == null) ? doubleClass = loadClass("java.lang.Double")
+            : doubleClass;
+    }
+
+    /**
+     * @return a cloned empty many of same class
+     */
+    public Many cloneEmpty() {
+        // Returns a fresh DoubleList so callers keep the typed element class.
+        return new DoubleList();
+    }
+
+    /** The array should always be of size 0!!  */
+    private static final Double[] EMPTY_ARRAY = new Double[0];
+
+    /** Returns the elements as an array of exactly the same class as the
+    *   underlying elements
+    */
+    public Double[] getTypedElements() {
+        // The zero-length Double array makes toArray allocate a Double[] of the list's size, so
+        // the cast succeeds; an empty list yields EMPTY_ARRAY itself.
+        Double[] a = (Double[]) toArray(EMPTY_ARRAY);
+
+        return a;
+    }
+
+    public void setTypedElements(Double[] elems) {
+        // Clearing first makes this a replace, not an append; a null elems array fails after the
+        // list has already been emptied.
+        clear();
+        addAll(Arrays.asList(elems));
+    }
+
+    public static DoubleList unmodifiableDoubleList(DoubleList l) {
+        // Read-only view over l; later changes to l show through it.
+        return new UnModifiableDoubleList(l);
+    }
+
+    /** Convienience method for classes loading */
+    static Class loadClass(String name) {
+        try {
+            // A missing class is rethrown as an Error, so callers need no checked exception
+            // handling.
+            return Class.forName(name);
+        } catch (ClassNotFoundException cnfe) {
+            throw new NoClassDefFoundError(cnfe.getMessage());
+        }
+    }
+
+    /**
+     * Read-only view: queries delegate to the wrapped list and every mutator throws
+     * UnsupportedOperationException.
+     */
+    private static class UnModifiableDoubleList extends DoubleList {
+        private DoubleList wrapped;
+
+        public UnModifiableDoubleList(DoubleList wrapped) {
+            this.wrapped = wrapped;
+        }
+
+        /** @see java.util.Collection */
+        @Override
+        public boolean contains(Object o) {
+            return wrapped.contains(o);
+        }
+
+        /** @see java.util.Collection */
+        @Override
+        public boolean containsAll(Collection c) {
+            return wrapped.containsAll(c);
+        }
+
+        @Override
+        public boolean containsOne(Collection c) {
+            return wrapped.containsOne(c);
+        }
+
+        // Many
+
+        @Override
+        public boolean exists(BooleanExp p) {
+            return wrapped.exists(p);
+        }
+
+        @Override
+        public boolean forAll(BooleanExp p) {
+            return wrapped.forAll(p);
+        }
+
+        @Override
+        public boolean isEmpty() {
+            return wrapped.isEmpty();
+        }
+
+        @Override
+        public Class getElementClass() {
+            return wrapped.getElementClass();
+        }
+
+        @Override
+        public int count(Object o) {
+            return wrapped.count(o);
+        }
+
+        @Override
+        public int size() {
+            return wrapped.size();
+        }
+
+        /** @return a cloned empty many of same class */
+        @Override
+        public Many cloneEmpty() {
+            // Delegates, so the result is a new modifiable DoubleList.
+            return wrapped.cloneEmpty();
+        }
+
+        @Override
+        public Object iterate(Object i, AccuExp exp) {
+            return wrapped.iterate(i, exp);
+        }
+
+        // Collection
+
+        /** @see java.util.Collection */
+        @Override
+        public Object[] toArray() {
+            return wrapped.toArray();
+        }
+
+        /** @see java.util.Collection */
+        @Override
+        public Object[] toArray(Object[] a) {
+            return wrapped.toArray(a);
+        }
+
+        /** @return A String representation of this */
+        @Override
+        public String toString() {
+            return wrapped.toString();
+        }
+
+        /**
+         *Return the vector wrapped by this
+         */
+        @Override
+        public Vector getVector() {
+            // Hands out the wrapped list's own vector, through which the wrapped list can still be
+            // changed.
+            return wrapped.getVector();
+        }
+
+        @Override
+        public List reject(BooleanExp p) {
+            // The result comes from the wrapped list and is not wrapped read-only.
+            return wrapped.reject(p);
+        }
+
+        @Override
+        public List select(BooleanExp p) {
+            return wrapped.select(p);
+        }
+
+        @Override
+        public boolean add(Object o) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean addAll(Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void clear() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object clone() {
+            // Cloning is refused along with the mutators.
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean remove(Object o) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean removeAll(Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean retainAll(Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Iterator iterator() {
+            // Wraps the iterator so its remove cannot change the wrapped list.
+            return new SequenceImpl.UnmodifiableIterator(wrapped.iterator());
+        }
+
+        // Sequence
+
+        @Override
+        public List collect(ObjectExp exp) {
+            return wrapped.collect(exp);
+        }
+
+        @Override
+        public int indexOf(Object o) {
+            return wrapped.indexOf(o);
+        }
+
+        @Override
+        public int lastIndexOf(Object o) {
+            return wrapped.lastIndexOf(o);
+        }
+
+        // List //
+
+        @Override
+        public java.util.List subList(int fromIndex, int toIndex) {
+            // The sublist comes straight from the wrapped list and is not wrapped read-only.
+            return wrapped.subList(fromIndex, toIndex);
+        }
+
+        @Override
+        public Object get(int index) {
+            return wrapped.get(index);
+        }
+
+        @Override
+        public String concat(String glue) {
+            return wrapped.concat(glue);
+        }
+
+        @Override
+        public boolean addAll(int index, Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean addAllBefore(Object thisObject, Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean addBefore(Object thisObject, Object newObject) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean addFirst(Object obj) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean addLast(Object obj) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean moveAllBefore(Object thisObject, Collection c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean moveBefore(Object thisObject, Object newObject) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object remove(int index) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object set(int index, Object element) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void add(int index, Object element) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void ensureCapacity(int minCapacity) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void sort() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void sort(Comparator c) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void trimToSize() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public ListIterator listIterator() {
+            // Wraps the list iterator so its add, set and remove cannot change the wrapped list.
+            return new SequenceImpl.UnmodifiableListIterator(wrapped.listIterator());
+        }
+
+        @Override
+        public ListIterator listIterator(int index) {
+            return new SequenceImpl.UnmodifiableListIterator(wrapped.listIterator(index));
+        }
+    } //class UnModifiableDoubleList
+
+}

@@ -1,0 +1,145 @@
+package com.elnetec.corbalibrary.types;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Vector;
+
+/**
+ * A string UList whose typed accessors read and write String arrays.
+ */
+public class StringUList extends UListImpl implements StringCollection 
+{
+	/**
+	 * Zero-length array so toArray returns a String[] sized to the contents.
+	 */
+	private static final String[] EMPTY_ARRAY = new String[ 0 ];
+
+	public StringUList() { super(); }
+	public StringUList( final Collection base )
+	{
+		super( base );
+	}
+
+	/**
+	 * String class looked up once and cached in a static field.
+	 */
+	public Class getElementClass() { return stringClass != null ? stringClass : (stringClass = classForName( "java.lang.String" )); }
+	static Class stringClass;
+
+	public Many cloneEmpty()
+	{
+		return new StringUList();
+	}
+
+	public String[] getTypedElements()
+	{
+		// Throws ArrayStoreException if any element is not a String.
+		final String[] array = (String[])toArray( EMPTY_ARRAY );
+		return array;
+	}
+
+	public void setTypedElements( final String[] elems )
+	{
+		// Clearing first means the new contents are exactly what addAll accepts from the array, in
+		// array order.
+		clear();
+		addAll( Arrays.asList( elems ) );
+	}
+
+	/**
+	 * Returns an unmodifiable view of the specified collection.
+	 */
+	static public StringUList unmodifiableStringUList( final StringUList l ) { return new UnModifiableStringUList( l ); }
+
+	/**
+	 * Javac generates this method for class literals
+	 */
+	static Class classForName( final String className )
+	{
+		try
+		{
+			return Class.forName( className );
+		}
+		catch ( ClassNotFoundException e )
+		{
+			throw new NoClassDefFoundError( e.getMessage() );
+		}
+	}
+
+
+	/**
+	 * Read-only view over a StringUList; queries pass through to c and every mutator throws
+	 * UnsupportedOperationException.
+	 */
+	private static class UnModifiableStringUList extends StringUList
+	{
+		private StringUList c;
+	    /**
+	     * The superclass constructor builds an unused empty store of its own; all reads use c.
+	     */
+	    public UnModifiableStringUList( final StringUList c ) { this.c = c; }
+
+	    // [] Local methods implementation
+	    public boolean contains( final Object element ) { return c.contains( element ); }
+	    public boolean containsAll( final Collection collection ) { return c.containsAll( collection ); }
+	    public boolean containsOne( final Collection collection ) { return c.containsOne( collection ); }
+	    public boolean exists( final BooleanExp predicate ) { return c.exists( predicate ); }
+	   public boolean forAll( final BooleanExp predicate ) { return c.forAll( predicate ); }
+	    public boolean isEmpty() { return c.isEmpty(); }
+	    public Class getElementClass() { return c.getElementClass(); }
+	    public int count( final Object element ) { return c.count( element ); }
+	    public int size() { return c.size(); }
+	    public Many cloneEmpty() { return c.cloneEmpty(); }
+	    public Object iterate( final Object initial, final AccuExp accumulator ) { return c.iterate( initial, accumulator ); }
+	    public Object[] toArray() { return c.toArray(); }
+	    public Object[] toArray( final Object[] array ) { return c.toArray( array ); }
+	    public String toString() { return c.toString(); }
+	    public Vector getVector() { return c.getVector(); }
+	    public UList reject( final BooleanExp predicate ) { return c.reject( predicate ); }
+	    public UList select( final BooleanExp predicate ) { return c.select( predicate ); }
+	    // [] Local methods with unsupported operation
+	    public boolean add( final Object element ) { throw new UnsupportedOperationException(); }
+	    public boolean addAll( final Collection collection ) { throw new UnsupportedOperationException(); }
+	    public void clear() { throw new UnsupportedOperationException(); }
+	    /**
+	     * Clone is refused so no writable copy can be obtained from the view.
+	     */
+	    public Object clone() { throw new UnsupportedOperationException(); }
+	    public boolean remove( final Object element ) { throw new UnsupportedOperationException(); }
+	    public boolean removeAll( final Collection collection ) { throw new UnsupportedOperationException(); }
+	    public boolean retainAll( final Collection collection ) { throw new UnsupportedOperationException(); }
+	    // [] Overriden methods
+	    public Iterator iterator() { return new SequenceImpl.UnmodifiableIterator( c.iterator() ); }
+	    public List collect( final ObjectExp pExp ) { return c.collect( pExp ); }
+	    public int indexOf( final Object o ) { return c.indexOf( o ); }
+	    public int lastIndexOf( final Object o ) { return c.lastIndexOf( o ); }
+	    /**
+	     * The sublist is returned unwrapped and can change the wrapped list.
+	     */
+	    public java.util.List subList(final int fromIndex, final int toIndex) { return c.subList( fromIndex, toIndex ); }
+	    public Object get( final int index ) { return c.get( index ); }
+	    public String concat( final String elem ) { return c.concat( elem ); }
+	    public boolean addAll( final int index, final Collection collection ) { throw new UnsupportedOperationException(); }
+	    public boolean addAllBefore( final Object toReplace, final Collection newValues ) { throw new UnsupportedOperationException(); }
+	    public boolean addBefore( final Object toReplace, final Object newValue ) { throw new UnsupportedOperationException(); }
+	    public boolean addFirst( final Object element ) { throw new UnsupportedOperationException(); }
+	    public boolean addLast( final Object element ) { throw new UnsupportedOperationException(); }
+	    public boolean moveAllBefore( final Object toMove, final Collection newValues) { throw new UnsupportedOperationException(); }
+	    public boolean moveBefore( final Object toMove, final Object newValue ) { throw new UnsupportedOperationException(); }
+	    public Object remove( final int index ) { throw new UnsupportedOperationException(); }
+	    public Object set( final int index, final Object element ) { throw new UnsupportedOperationException(); }
+	    public void add( final int index, final Object element ) { throw new UnsupportedOperationException(); }
+	    public void ensureCapacity( final int minCapacity ) { throw new UnsupportedOperationException(); }
+	    public void sort() { throw new UnsupportedOperationException(); }
+	    public void sort( final Comparator comparator ) { throw new UnsupportedOperationException(); }
+	    public void trimToSize() { throw new UnsupportedOperationException(); }
+	    /**
+	     * List iterators are wrapped so set, add and remove through them are blocked.
+	     */
+	    public ListIterator listIterator() { return new SequenceImpl.UnmodifiableListIterator( c.listIterator() ); }
+	    public ListIterator listIterator( final int index ) { return new SequenceImpl.UnmodifiableListIterator( c.listIterator( index ) ); }
+	}
+}

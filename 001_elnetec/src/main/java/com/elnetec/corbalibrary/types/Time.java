@@ -1,0 +1,9 @@
+package com.elnetec.corbalibrary.types;
+
+import java.util.Date;
+
+/**
+ * A Time is a plain Date.
+ */
+public class Time extends Date {
+}

@@ -1,0 +1,8 @@
+package rootpackage.application.business.logic.basesvc;
+
+import com.elnetec.corbalibrary.types.List;
+
+/**
+ * List of BaseDataObjects.
+ */
+public interface BaseDataObjectList extends BaseDataObjectCollection, List {}
