@@ -582,7 +582,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
     for (int i=0; i<refs.getLength(); i++) {
       try {
         Reference ref = refs.item(i);
-        Set elems = ref.getNodeSet();
+        Set elems = ref.getContentsBeforeTransformation().getNodeSet();
         
         // A reference covering the Body itself is enough, whatever its children.
         if (elems.contains(soapBody)) { return true; }

@@ -1,0 +1,22 @@
+package com.elnetec.corbalibrary.types;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class TypeCodeTest {
+
+    @Test
+    public void sequenceAndStructWriteTheirIdl() {
+        TcSequence seq = new TcSequence(TcPrimitive.SHORT, 5);
+        assertEquals("sequence<short, 5> s", seq.toIDLRefString("s"));
+        assertEquals("Sequence(5,Short)", seq.toString());
+
+        TcStruct struct = new TcStruct("geo::Point", Arrays.asList(new String[] {"x", "y"}),
+                Arrays.asList(new TypeCode[] {TcPrimitive.LONG, new TcString(8)}));
+        assertEquals("struct Point\n{\n    long x;\n    string<8> y;\n}", struct.toIDLDefString());
+        assertEquals("struct Point\n{\n    long x;\n    string<8> y;\n} p", struct.toIDLRefString("p"));
+    }
+}
