@@ -32,8 +32,7 @@ public abstract class AlturaException extends Exception implements Parameterized
 	 * Proper subclasses must call a subclass of this constructor
 	 */
 	public AlturaException() {
-		// The value returned for ERR_Unspecified, not that name, becomes this exception's key.
-		this(new AlturaResources().getString("ERR_Unspecified"));
+		this("ERR_Unspecified");
 	}
 
 	/**
@@ -91,7 +90,7 @@ public abstract class AlturaException extends Exception implements Parameterized
 	 * @param cause the cause of the exception
 	 */
 	public AlturaException(Throwable cause) {
-		this(new AlturaResources().getString("ERR_Unspecified"), cause);
+		this("ERR_Unspecified", cause);
 	}
 
 	/**

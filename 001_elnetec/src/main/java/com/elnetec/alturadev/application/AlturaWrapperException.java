@@ -44,9 +44,7 @@ public abstract class AlturaWrapperException extends AlturaException {
    * @see java.lang.Throwable#initCause(java.lang.Throwable)
    */
   public AlturaWrapperException(Throwable ex) {
-    // The default message is looked up from resources each time one of these exceptions is
-    // constructed.
-    this(ex, new AlturaResources().getString("ERR_NotSpecified"));
+    this(ex, "ERR_NotSpecified");
   }
   
   /**
