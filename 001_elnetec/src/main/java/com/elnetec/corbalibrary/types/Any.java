@@ -119,6 +119,8 @@ public class Any implements Serializable {
     // reference through this constructor.
     type = val.getClass();
     objectVal = val;
+    // A String given as Object is read back through stringVal, like one inserted as a String.
+    if (val instanceof String) stringVal = (String) val;
   }
 
   private void insert(boolean val) {

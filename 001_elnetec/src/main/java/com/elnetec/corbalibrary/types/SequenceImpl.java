@@ -16,7 +16,7 @@ import java.util.Vector;
 abstract public class SequenceImpl extends ArrayList implements Sequence 
 {
     /**
-     * True only while sort runs, so that the set calls made by Collections.sort skip the validity
+     * True only while sort runs, so that the set calls made while sorting skip the validity
      * check.
      */
     private boolean sorting;
@@ -104,9 +104,9 @@ abstract public class SequenceImpl extends ArrayList implements Sequence
         return accumulator;
     }
     public List collect(ObjectExp expression) {
-        // Collected values are dropped if they fail the clone's element type, so the result can be
-        // shorter than this list.
-        List ret = (List)cloneEmpty();
+        // A List collects into its cloneEmpty, dropping values that fail the clone's element type;
+        // a UList into a plain ListImpl, so equal results from different elements are kept.
+        List ret = this instanceof List ? (List)cloneEmpty() : new ListImpl();
         for (Iterator i = iterator();i.hasNext();) {
             ret.add(expression.get(i.next()));
         }
@@ -200,12 +200,12 @@ abstract public class SequenceImpl extends ArrayList implements Sequence
     public void sort() {
         sorting = true;
         // If the sort throws, sorting stays true and later set calls skip the validity check.
-        Collections.sort(this);
+        super.sort(null);
         sorting = false;
     }
     public void sort(Comparator comp) {
         sorting = true;
-        Collections.sort(this,comp);
+        super.sort(comp);
         sorting = false;
     }
     public Many cloneDeep() throws CloneNotSupportedException {
