@@ -23,9 +23,11 @@ public class BUpdateObject extends BaseUpdateObject {
  */
  protected static final LoggerCategory logger = (LoggerCategory) LoggerCategory.getLogger("WebTier");
 
-private java.lang.Short b1 = null;
-private  BigDecimal b2 = null;
-private java.lang.Double b3 = null;
+// No initializers: the superclass constructor's reset() loads these from the source data object,
+// and an initializer would run after it and clear them again.
+private java.lang.Short b1;
+private  BigDecimal b2;
+private java.lang.Double b3;
  /**
   * These flags are set only by pruneStructuralFeatures or callers, never by the plain setters, so
   * a set alone does not mark a field changed.

@@ -529,10 +529,11 @@ public class BaseUpdateObject extends UpdateObjectBase {
 	 * @param indent
 	 */
 	public void printKey(Writer w, String indent) {
-		// The buffered writer is never flushed here, so the output may stay in the buffer and
-		// never reach w.
+		// The writer passed in is wrapped and flushed but not closed, so the caller can keep using
+		// it.
 		PrintWriter printWriter = new PrintWriter(new BufferedWriter(w));
 		printWriter.println(indent + getKey());
+		printWriter.flush();
 	}
 
 	/****************************************************************************************************************
@@ -543,9 +544,10 @@ public class BaseUpdateObject extends UpdateObjectBase {
 	 */
 	public void print(Writer w, String indent) {
 		super.print(w, indent);
-		// Likewise unflushed; a second PrintWriter over w also writes after the superclass output.
+		// A second PrintWriter over w writes after the superclass output.
 		PrintWriter printWriter = new PrintWriter(new BufferedWriter(w));
 		printWriter.println(this.toString());
+		printWriter.flush();
 
 	}
 
