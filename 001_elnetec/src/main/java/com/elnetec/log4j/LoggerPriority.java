@@ -4,7 +4,7 @@ import org.apache.log4j.Level;
 
 public class LoggerPriority extends Level {
 
-	static final int TRACE_INT = Level.DEBUG_INT + 1;
+	static final int TRACE_INT = Level.DEBUG_INT - 1;
 	
 	private static String TRACE_STR = "TRACE";
 	/**

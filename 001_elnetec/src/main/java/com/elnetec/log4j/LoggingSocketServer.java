@@ -101,12 +101,13 @@ public class LoggingSocketServer {
 			return genericHierarchy();
 		}
 
-		String key = s.substring(0, i);
+		String key = inetAddress.getHostName();
 
 		File configFile = new File(dir, key + CONFIG_FILE_EXT);
 
 		if (configFile.exists()) {
 			Hierarchy h = new org.apache.log4j.Hierarchy(new RootCategory(Level.DEBUG));
+			new DOMConfigurator().doConfigure(configFile.getPath(), h);
 
 			hierarchyMap.put(inetAddress, h);
 
@@ -124,6 +125,7 @@ public class LoggingSocketServer {
 			if (f.exists()) {
 
 				genericHierarchy = new org.apache.log4j.Hierarchy(new RootCategory(Level.DEBUG));
+				new DOMConfigurator().doConfigure(f.getPath(), genericHierarchy);
 			} else {
 				genericHierarchy = (org.apache.log4j.Hierarchy) LogManager.getLoggerRepository();
 			}
