@@ -304,10 +304,10 @@ public class JdbcUtils {
 		for (Iterator i = sqlValues.iterator(); i.hasNext();) {
 			// Set the statement parameter for each value in the java type matching the SQL type.
 			sqlValue = (JdbcUtils.SqlValue) i.next();
-			// The last argument is true, so converters run their convertTo direction on values
-			// bound into a query.
+			// The last argument is false, so converters run their convertFrom direction on values
+			// bound into a query, as update does.
 			SqlValue convertedValue =
-				convertJdbcType(sqlValue, sqlIndex, typeConverters, true);
+				convertJdbcType(sqlValue, sqlIndex, typeConverters, false);
 
 			statement.setObject(
 				sqlIndex,
@@ -531,7 +531,8 @@ public class JdbcUtils {
 			// replaced.
 			SqlValue cvtValue = new SqlValue(value.key, null, value.targetedSqlType);
 
-			if (tc instanceof JdbcUtils.JdbcTypeConverter) {
+			// A keyed converter made without a key is tried on every value, like an unkeyed one.
+			if (tc instanceof JdbcUtils.JdbcTypeConverter && ((JdbcUtils.JdbcTypeConverter) tc).getKey() != null) {
 				JdbcUtils.JdbcTypeConverter jdbcTc = (JdbcUtils.JdbcTypeConverter) tc;
 				// Keyed converters apply only to the value with the same key. Their result is
 				// returned even when it is null, which ends the search.
@@ -729,7 +730,7 @@ public class JdbcUtils {
 	public abstract static class JdbcTypeConverter extends TypeConverter {
 		/**
 		 * Set only by subclass constructors that take a key; the no-argument constructors leave it
-		 * null.
+		 * null, and such a converter applies to any value it accepts.
 		 */
 		String key;
 
