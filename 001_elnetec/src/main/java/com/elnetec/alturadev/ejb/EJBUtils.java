@@ -236,7 +236,9 @@ import javax.rmi.PortableRemoteObject;
 					try {
 						// A binding that is not a ConstraintHandlerHome throws ClassCastException,
 						// which skips only that binding.
-						ConstraintHandlerHome home = (ConstraintHandlerHome) PortableRemoteObject.narrow(b.getObject(),
+						// The bound object may be an unresolved reference, so the home is looked up
+						// by the binding's name.
+						ConstraintHandlerHome home = (ConstraintHandlerHome) PortableRemoteObject.narrow(ic.lookup("ConstraintHandlers/" + b.getName()),
 							(constraintHandlerHomeClass==null ? (constraintHandlerHomeClass=classForName("com.elnetec.alturadev.ejb.ConstraintHandlerHome")) : constraintHandlerHomeClass));
 						ConstraintHandler ch = home.create();
 						// Each handler is created before it is asked, so an unsupported one is
