@@ -124,7 +124,7 @@ public class WSSSigningHandler extends WSSHandlerBase {
 		// Does the configuration make sense (i.e. a certificate needs to be
 		// included in the SOAP header)?
 		//
-		if (!opts[3].equals(NONE) && opts[verifierOpts.length-1] == "") {
+		if (!opts[3].equals(NONE) && opts[signerOpts.length-1] == "") {
 			// The fault code prefix depends on which side of the pivot the message is on: Server
 			// once past it, Client before it.
 			throw new AxisFault(
