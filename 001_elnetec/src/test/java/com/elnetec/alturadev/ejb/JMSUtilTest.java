@@ -31,19 +31,16 @@ public class JMSUtilTest {
 
     @Test
     public void queueAndTopicMessagesReachTheirConsumers() throws Exception {
-        JMSUtil.JMSWrapper p2p = JMSUtil.getJMSWrapper(Queue.class);
-        Connection queueConnection = p2p.createConnection(factory);
-        try {
-            assertEquals("hello queue://jmsutil.queue", sendAndReceive(p2p, queueConnection, false));
-        } finally {
-            queueConnection.close();
-        }
-        JMSUtil.JMSWrapper pubSub = JMSUtil.getJMSWrapper(Topic.class);
-        Connection topicConnection = pubSub.createConnection(factory);
-        try {
-            assertEquals("hello topic://jmsutil.topic", sendAndReceive(pubSub, topicConnection, true));
-        } finally {
-            topicConnection.close();
+        for (Class model : new Class[] {Queue.class, Topic.class}) {
+            JMSUtil.JMSWrapper wrapper = JMSUtil.getJMSWrapper(model);
+            Connection connection = wrapper.createConnection(factory);
+            try {
+                boolean topic = model == Topic.class;
+                assertEquals(topic ? "hello topic://jmsutil.topic" : "hello queue://jmsutil.queue",
+                        sendAndReceive(wrapper, connection, topic));
+            } finally {
+                connection.close();
+            }
         }
     }
 
