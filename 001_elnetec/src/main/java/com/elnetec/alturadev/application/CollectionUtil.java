@@ -146,20 +146,15 @@ public class CollectionUtil {
 	}
 	
   /**
-     * Returns a new <code>Bag</code> containing the elements of the <code>Set</code>
-     * that occur in the <code>Bag</code>, as often as they occur in the <code>Bag</code>.
+     * Returns a new <code>Bag</code> containing all the elements from both the <code>Set</code>
+     * and the <code>Bag</code>, each as often as the two together hold it.
      */
 	public static Bag union(Set self, Bag other){
-		Bag result = new BagImpl();
+		Bag result = new BagImpl(other);
 		Iterator iter = self.iterator();
 		while(iter.hasNext()) {
 			Object element = iter.next();
-			if(other.contains(element)){
-				int nr =  other.count(element);
-				for(int i = 0; i< nr; i++)
-				result.add(element);
-			}
-			
+			result.add(element);
 		}
 		return result;
 		

@@ -197,15 +197,37 @@ abstract public class SequenceImpl extends ArrayList implements Sequence
     				add(collectionElements[i]);
     }
     public void sort() {
-        sorting = true;
-        // If the sort throws, sorting stays true and later set calls skip the validity check.
-        super.sort(null);
-        sorting = false;
+        sort(null);
     }
     public void sort(Comparator comp) {
         sorting = true;
-        super.sort(comp);
-        sorting = false;
+        try {
+            super.sort(comp);
+        } finally {
+            sorting = false;
+        }
+    }
+    /**
+     * Equality and hash go through iterator(), as java.util.AbstractList's do, so that a view
+     * forwarding iterator() to its list compares and hashes as that list.
+     */
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof java.util.List)) return false;
+        Iterator i = iterator(), j = ((java.util.List) o).iterator();
+        while (i.hasNext() && j.hasNext()) {
+            Object e = i.next();
+            if (!(e == null ? j.next() == null : e.equals(j.next()))) return false;
+        }
+        return !i.hasNext() && !j.hasNext();
+    }
+    public int hashCode() {
+        int hash = 1;
+        for (Iterator i = iterator(); i.hasNext();) {
+            Object e = i.next();
+            hash = 31 * hash + (e == null ? 0 : e.hashCode());
+        }
+        return hash;
     }
     public Many cloneDeep() throws CloneNotSupportedException {
       throw new CloneNotSupportedException("Collected elements are not Cloneable") ;

@@ -60,6 +60,32 @@ public class TypeLibraryTest {
     }
 
     @Test
+    public void aSortThatThrowsLeavesTheElementChecksOn() {
+        UListImpl mixed = new UListImpl(Arrays.asList("a", Integer.valueOf(1)));
+        try {
+            mixed.sort();
+            fail("strings and integers sorted");
+        } catch (ClassCastException expected) {
+        }
+        mixed.set(mixed.indexOf(Integer.valueOf(1)), "a");
+        assertEquals(2, mixed.size());
+        assertEquals(1, mixed.count("a"));
+
+        StringList list = strings("b", "a");
+        try {
+            list.sort(new java.util.Comparator() {
+                public int compare(Object x, Object y) {
+                    throw new IllegalStateException();
+                }
+            });
+            fail("the comparator's exception was lost");
+        } catch (IllegalStateException expected) {
+        }
+        list.set(0, Integer.valueOf(9));
+        assertArrayEquals(new String[] {"b", "a"}, list.getTypedElements());
+    }
+
+    @Test
     public void collectSelectAndRejectOnAUList() {
         StringUList ulist = ustrings("a", "bb", "cc");
         List lengths = ulist.collect(new ObjectExp() {
@@ -101,6 +127,12 @@ public class TypeLibraryTest {
             fail("a read-only view accepted add");
         } catch (UnsupportedOperationException expected) {
             assertEquals(1, readOnly.size());
+        }
+        StringUList ulist = ustrings("a", "b");
+        for (java.util.List[] pair : new java.util.List[][] {{readOnly, strings("a")},
+                {StringUList.unmodifiableStringUList(ulist), ulist}}) {
+            assertEquals(pair[1], pair[0]);
+            assertEquals(pair[1].hashCode(), pair[0].hashCode());
         }
         assertEquals(new StringBag(Arrays.asList("a", "b", "a")), new StringBag(Arrays.asList("b", "a", "a")));
         assertFalse(new StringBag(Arrays.asList("a", "b")).equals(new StringBag(Arrays.asList("a", "b", "b"))));

@@ -68,7 +68,7 @@ public class St implements java.lang.Comparable, java.io.Serializable {
     // Because getS creates the list, other.getS() is never null and the first branch cannot run.
     if (other.getS() == null) {
 		if (s != null) return false;
-    } else if (!other.getS().equals(s)) { return false; }	
+    } else if (!other.getS().equals(getS())) { return false; }	
     return true;
   }
 
@@ -77,8 +77,7 @@ public class St implements java.lang.Comparable, java.io.Serializable {
    */
   public int hashCode() {
      int result = 17;
-     // The raw field is used, so a null list hashes differently from an empty list.
-     result = 37 * result + (s == null ? 0 : s.hashCode());    
+     result = 37 * result + getS().hashCode();    
      return result;
   }
   

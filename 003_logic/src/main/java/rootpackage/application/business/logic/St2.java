@@ -79,11 +79,10 @@ public class St2 implements java.lang.Comparable, java.io.Serializable {
 	if (other.getS2() == null) {
 		if (s2 != null) return false;
 	} else if (!other.getS2().equals(s2)) { return false; }		
-	// Because getS3 creates the list, the null branch cannot run; an object with a null s3 differs
-	// from one with an empty list.
+	// Because getS3 creates the list, the null branch cannot run.
 	if (other.getS3() == null) {
 		if (s3 != null) return false;
-	} else if (!other.getS3().equals(s3)) { return false; }		
+	} else if (!other.getS3().equals(getS3())) { return false; }		
     return true;
   }
 
@@ -93,8 +92,7 @@ public class St2 implements java.lang.Comparable, java.io.Serializable {
   public int hashCode() {
      int result = 17;
      result = 37 * result + (s2 == null ? 0 : s2.hashCode());
-     // Uses the raw field, so a null s3 and an empty list hash differently.
-     result = 37 * result + (s3 == null ? 0 : s3.hashCode());    
+     result = 37 * result + getS3().hashCode();    
      return result;
   }
   

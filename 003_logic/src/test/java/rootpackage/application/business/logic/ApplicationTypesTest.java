@@ -27,6 +27,13 @@ public class ApplicationTypesTest {
         assertFalse(st(1.0).equals(st(2.0)));
         assertTrue(st(1.0).compareTo(st(2.0)) < 0);
         assertEquals(0, st(3.0).compareTo(st(3.0)));
+
+        assertEquals(new St(), new St());
+        assertEquals(st(), new St());
+        assertEquals(new St(), st());
+        assertEquals(st().hashCode(), new St().hashCode());
+        assertEquals(new St2(), new St2());
+        assertEquals(new St2().hashCode(), new St2().hashCode());
     }
 
     @Test

@@ -262,9 +262,7 @@ abstract class WSSHandlerBase extends BasicHandler {
     
     protected AxisFault getFaultForInvalidVerifClassConstr(boolean isSOAP12, String wsseURI,
     String paramName, String className) {
-        String faultString = RES.getString("wssec.failed_cert_auth_programmatic",
-            new Object[] { getClass().getName(), paramName, className });
-        return getFault(isSOAP12, faultString, new QName(wsseURI, FAILED_AUTH));
+        return getFaultForInvalidVerifClass(isSOAP12, wsseURI, paramName, className);
     }
     
     protected AxisFault getFaultForNotAllBodySigned(boolean isSOAP12, String wsseURI) {
