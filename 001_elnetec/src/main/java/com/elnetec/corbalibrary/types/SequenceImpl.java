@@ -216,16 +216,14 @@ abstract public class SequenceImpl extends ArrayList implements Sequence
         if (!(o instanceof java.util.List)) return false;
         Iterator i = iterator(), j = ((java.util.List) o).iterator();
         while (i.hasNext() && j.hasNext()) {
-            Object e = i.next();
-            if (!(e == null ? j.next() == null : e.equals(j.next()))) return false;
+            if (!java.util.Objects.equals(i.next(), j.next())) return false;
         }
         return !i.hasNext() && !j.hasNext();
     }
     public int hashCode() {
         int hash = 1;
         for (Iterator i = iterator(); i.hasNext();) {
-            Object e = i.next();
-            hash = 31 * hash + (e == null ? 0 : e.hashCode());
+            hash = 31 * hash + java.util.Objects.hashCode(i.next());
         }
         return hash;
     }
