@@ -210,20 +210,15 @@ public class CollectionUtil {
 	}
 	
   /**
-     * Returns a new <code>Bag</code> containing the elements of the UList
-     * that occur in the Bag, as often as they occur in the Bag.
+     * Returns a new <code>Bag</code> containing all the elements from both the UList
+     * and the Bag, each as often as the two together hold it.
      */
 	public static Bag union(UList self, Bag other){
-		Bag result = new BagImpl();
+		Bag result = new BagImpl(other);
 		Iterator iter = self.iterator();
 		while(iter.hasNext()) {
 			Object element = iter.next();
-			if(other.contains(element)){
-				int nr =  other.count(element);
-				for(int i = 0; i< nr; i++)
-				result.add(element);
-			}
-			
+			result.add(element);
 		}
 		return result;
 		

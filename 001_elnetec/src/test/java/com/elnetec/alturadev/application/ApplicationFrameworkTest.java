@@ -98,6 +98,7 @@ public class ApplicationFrameworkTest {
         assertEquals(Arrays.asList("x", "y", "z"), CollectionUtil.union(new StringUList(a), b));
         StringBag bag = new StringBag(Arrays.asList("y", "y", "z"));
         assertEquals(new StringBag(Arrays.asList("x", "y", "y", "y", "z")), CollectionUtil.union(a, bag));
+        assertEquals(new StringBag(Arrays.asList("x", "y", "y", "y", "z")), CollectionUtil.union(new StringUList(a), bag));
         assertEquals(new StringBag(Arrays.asList("x", "y", "y", "y", "z")), CollectionUtil.union(new StringBag(a), bag));
         assertTrue(CollectionUtil.includesAll(a, Arrays.asList("x")));
         assertTrue(CollectionUtil.excludesAll(a, Arrays.asList("z")));
