@@ -176,6 +176,22 @@ public class SoapServiceTest {
         assertEquals(new QName(WSSE, "FailedAuthentication"), untrusted.getFaultCode());
     }
 
+    /** Puts a comment at the start of the signed request's certificate token. */
+    public static class CommentedToken extends BasicHandler {
+        public void invoke(MessageContext context) throws AxisFault {
+            String signed = context.getRequestMessage().getSOAPPartAsString();
+            context.setRequestMessage(new org.apache.axis.Message(
+                    signed.replaceFirst("(BinarySecurityToken[^>]*>)", "$1<!-- client certificate -->")));
+        }
+    }
+
+    @Test
+    public void certificateTokenWithACommentIsRead() throws Exception {
+        Service service = client(signer("keys/client.jks", "client") + handler(CommentedToken.class),
+                handler(WSSVerifyingHandler.class, "keystoreFile", "keys/client.jks", "keystorePass", "changeit"));
+        assertEquals(Byte.valueOf((byte) 6), op(service, "5"));
+    }
+
     /** Trusts the server's certificate only. */
     public static class ServerCertificateVerifier implements CertificateVerifier {
         static int verified;

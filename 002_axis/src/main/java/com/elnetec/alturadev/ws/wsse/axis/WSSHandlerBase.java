@@ -70,7 +70,7 @@ abstract class WSSHandlerBase extends BasicHandler {
     // Fault codes
     public static final String INV_SEC = "InvalidSecurity";
     public static final String INV_SEC_TOKEN = "InvalidSecurityToken";
-    public static final String UNAVAIL_SEC_TOKEN = "SecurityTokemUnavailable";
+    public static final String UNAVAIL_SEC_TOKEN = "SecurityTokenUnavailable";
     public static final String UNSUP_SEC_TOKEN = "UnsupportedSecurityToken";
     public static final String FAILED_CHECK = "FailedCheck";
     public static final String FAILED_AUTH = "FailedAuthentication";
@@ -144,7 +144,7 @@ abstract class WSSHandlerBase extends BasicHandler {
                     isPastPivot ? CLIENT_FAULT_CODE :
                         forSigner ? CLIENT_FAULT_CODE : SERVER_FAULT_CODE,
                 RES.getString("invconf.handler",
-                    new Object[] { optNames[i == optNames.length ? 0 : i], getClass().getName() }), null, null);
+                    new Object[] { optNames[i >= optNames.length - 1 ? 0 : i], getClass().getName() }), null, null);
         } else if(opts[optNames.length - 1] == null) {
             // Only the keystore type can reach this point unset, so it falls back to "jks".
             opts[optNames.length - 1] = DEF_KEYSTORE_TYPE;

@@ -497,8 +497,10 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
              && (null == (uri = elem.getAttributeNodeNS(wsseURI, "URI")))
           ) // URI is mandatory
             { return null; }
-          // The Reference URI is resolved against the same document, normally a fragment pointing
-          // at a BinarySecurityToken.
+          // Only a same-document Reference ("#" and the id of a BinarySecurityToken) is resolved;
+          // any other URI is not followed.
+          if (!uri.getValue().startsWith("#"))
+            { return null; }
           XMLSignatureInput bst 
           		= org.apache.xml.security.utils.resolver.ResourceResolver
           	  .resolveStatic(uri, "");
@@ -530,12 +532,11 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
           Element dummy
             = doc.createElementNS("http://www.w3.org/2000/09/xmldsig#",
                 "X509Certificate");
-          // appendChild moves each node out of the token, which shrinks the live child list, so
-          // only every other child is moved across.
+          // The token's children are copied, so the token stays as it was signed.
           elems = elem.getChildNodes();
           
           for (int i=0; i<elems.getLength(); i++)
-            { dummy.appendChild(elems.item(i)); }
+            { dummy.appendChild(elems.item(i).cloneNode(true)); }
           return (new XMLX509Certificate(dummy, "")).getX509Certificate();
         } else return null;
       } else return null;
