@@ -174,13 +174,17 @@ public class BaseUpdateObject extends UpdateObjectBase
     public void reset()
     {
         // The superclass reset runs first; after that, the attributes are copied again from the
-        // source data object.
+        // source data object and no attribute stays marked as changed.
         super.reset();
 
         setBase1(getSpecializedDataSource().getBase1());
         setBase2(getSpecializedDataSource().getBase2());
         setBase3(getSpecializedDataSource().getBase3());
         setUniqueId(getSpecializedDataSource().getUniqueId());
+        setBase1Changed(false);
+        setBase2Changed(false);
+        setBase3Changed(false);
+        setUniqueIdChanged(false);
     }
     
     public boolean isBase1Changed()
@@ -392,17 +396,16 @@ public class BaseUpdateObject extends UpdateObjectBase
             return;
         }
 
-            // These compare references and not equals, so two equal boxed values held in different
-            // objects are still marked as changed.
-            if (getBase1() != getSpecializedDataSource().getBase1())
+            // Values are compared with equals, so an equal value held in another object is unchanged.
+            if (!java.util.Objects.equals(getBase1(), getSpecializedDataSource().getBase1()))
             {
                 setBase1Changed(true);
             }
-            if (getBase2() != getSpecializedDataSource().getBase2())
+            if (!java.util.Objects.equals(getBase2(), getSpecializedDataSource().getBase2()))
             {
                 setBase2Changed(true);
             }
-            if (getBase3() != getSpecializedDataSource().getBase3())
+            if (!java.util.Objects.equals(getBase3(), getSpecializedDataSource().getBase3()))
             {
                 setBase3Changed(true);
             }

@@ -492,21 +492,17 @@ public class BaseUpdateObject extends UpdateObjectBase {
 
 			// Set attribute changed fields.
 
-			if (!(getBase1() == getSpecializedDataSource().getBase1())) {
-				// Uses reference comparison, so equal boxed values from distinct objects are still
-				// flagged as changed.
+			// Values are compared with equals, so an equal value held in another object is
+			// unchanged.
+			if (!java.util.Objects.equals(getBase1(), getSpecializedDataSource().getBase1())) {
 				setBase1Changed(true);
 			}
 
-			// Short and Long values from -128 to 127 may share a cached box; values outside that
-			// range are usually distinct objects and get flagged.
-			if (!(getBase2() == getSpecializedDataSource().getBase2())) {
+			if (!java.util.Objects.equals(getBase2(), getSpecializedDataSource().getBase2())) {
 				setBase2Changed(true);
 			}
 
-			// Float values are not cached when boxed, so a non-null pair here is almost always
-			// flagged.
-			if (!(getBase3() == getSpecializedDataSource().getBase3())) {
+			if (!java.util.Objects.equals(getBase3(), getSpecializedDataSource().getBase3())) {
 				setBase3Changed(true);
 			}
 

@@ -63,6 +63,25 @@ public class DataAndUpdateObjectTest {
     }
 
     @Test
+    public void baseUpdateObjectPrunesByValueAndResetForgetsChanges() {
+        rootpackage.application.business.logic.basesvc.BaseDataObject data =
+                new rootpackage.application.business.logic.basesvc.BaseDataObject(new BaseKey("k2"));
+        data.setBase2(Long.valueOf(1000));
+        data.setBase3(Float.valueOf(1.5f));
+        rootpackage.application.business.logic.basesvc.BaseUpdateObject update =
+                new rootpackage.application.business.logic.basesvc.BaseUpdateObject(data, null);
+        update.setBase2(Long.valueOf(1000));
+        update.setBase3(Float.valueOf(2.5f));
+        update.prune();
+        assertFalse(update.isBase2Changed());
+        assertTrue(update.isBase3Changed());
+
+        update.resolve(data);
+        assertFalse(update.isBase3Changed());
+        assertEquals(Float.valueOf(1.5f), update.getBase3());
+    }
+
+    @Test
     public void cacheHoldsOneUpdateObjectPerKeyAndType() {
         UpdateObjectCacheImpl cache = new UpdateObjectCacheImpl();
         BUpdateObject first = new BUpdateObject(new BaseKey("k1"));
