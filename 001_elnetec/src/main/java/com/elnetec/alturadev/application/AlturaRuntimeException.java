@@ -15,8 +15,8 @@ public class AlturaRuntimeException extends RuntimeException {
      * @param ex Throwable that is cause of exception to wrap
      */
     public AlturaRuntimeException(Throwable ex) {
-        // super is not given the throwable, so getCause and getMessage return null. The wrapped
-        // throwable is reachable only through detail.
+        // The wrapped throwable is the cause, and is also kept in detail.
+        super(ex);
         detail = ex;
     }
 	/**
@@ -33,8 +33,7 @@ public class AlturaRuntimeException extends RuntimeException {
 	 * @param ex Throwable that is cause of exception to wrap
 	 */
 	public AlturaRuntimeException(String msg, Throwable ex) {
-		// The message is set, but the cause is still only in detail, not in getCause.
-		super(msg);
+		super(msg, ex);
 		detail = ex;
 	}
 }

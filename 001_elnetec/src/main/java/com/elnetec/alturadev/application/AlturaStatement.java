@@ -103,9 +103,7 @@ public class AlturaStatement {
   public void setDate(int i, Date date) throws SQLException
   {
     statement.setDate(i, date);     
-    // A null date throws NullPointerException here, after the value has already been bound on the
-    // statement.
-    sqlPieces[2 * i - 1] = date.toString();
+    sqlPieces[2 * i - 1] = (date != null ? date.toString() : "NULL");
   }
 
   /**

@@ -15,10 +15,10 @@ public class CRCCalculator {
 
   private StringBuffer data = new StringBuffer();
   /**
-   * SimpleDateFormat is not thread safe and this instance is shared by every calculator. The
-   * pattern has no padding, so different dates can produce the same text (1/11 versus 11/1).
+   * SimpleDateFormat is not thread safe, so each calculator has its own. Every field is padded, so
+   * different dates give different text (1/11 versus 11/1).
    */
-  private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMdHms");
+  private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
   public void add(Object object) {
 

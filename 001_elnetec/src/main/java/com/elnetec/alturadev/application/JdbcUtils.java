@@ -289,40 +289,45 @@ public class JdbcUtils {
 		ResultSet resultSet = null;
 
 		// The statement is not closed here because the returned ResultSet depends on it; the
-		// caller owns both.
+		// caller owns both. It is closed only when the query cannot be run.
 		AlturaStatement statement = new AlturaStatement(dbConn, sqlStatement);
 
+		try {
 			// Make sure that the sqlValues are sorted so that we set the column numbers correctly.
-		Collections.sort(sqlValues, new SqlValueSorter());
+			Collections.sort(sqlValues, new SqlValueSorter());
 
-		// Parameter indexes are 1-based, and each value's index is its position after sorting by
-		// key. Values keyed "a", "b" and "c" bind to markers 1, 2 and 3, so the SQL must list its
-		// markers in that key order.
-		int sqlIndex = 1;
-		SqlValue sqlValue = null;
-		// The sort works in place, so the caller's list is reordered, and a null list fails here.
-		for (Iterator i = sqlValues.iterator(); i.hasNext();) {
-			// Set the statement parameter for each value in the java type matching the SQL type.
-			sqlValue = (JdbcUtils.SqlValue) i.next();
-			// The last argument is false, so converters run their convertFrom direction on values
-			// bound into a query, as update does.
-			SqlValue convertedValue =
-				convertJdbcType(sqlValue, sqlIndex, typeConverters, false);
+			// Parameter indexes are 1-based, and each value's index is its position after sorting by
+			// key. Values keyed "a", "b" and "c" bind to markers 1, 2 and 3, so the SQL must list its
+			// markers in that key order.
+			int sqlIndex = 1;
+			SqlValue sqlValue = null;
+			// The sort works in place, so the caller's list is reordered, and a null list fails here.
+			for (Iterator i = sqlValues.iterator(); i.hasNext();) {
+				// Set the statement parameter for each value in the java type matching the SQL type.
+				sqlValue = (JdbcUtils.SqlValue) i.next();
+				// The last argument is false, so converters run their convertFrom direction on values
+				// bound into a query, as update does.
+				SqlValue convertedValue =
+					convertJdbcType(sqlValue, sqlIndex, typeConverters, false);
 
-			statement.setObject(
-				sqlIndex,
-				convertedValue.value,
-				convertedValue.targetedSqlType);
+				statement.setObject(
+					sqlIndex,
+					convertedValue.value,
+					convertedValue.targetedSqlType);
 
-			sqlIndex++;
+				sqlIndex++;
+			}
+
+			if (logger != null) {
+				logger.trace("SQL query: " + statement);
+			}
+
+			// With no values the query runs unparameterised.
+			resultSet = statement.executeQuery();
+		} catch (SQLException | RuntimeException e) {
+			statement.close();
+			throw e;
 		}
-
-		if (logger != null) {
-			logger.trace("SQL query: " + statement);
-		}
-
-		// With no values the query runs unparameterised.
-		resultSet = statement.executeQuery();
 
 		return resultSet;
 	}

@@ -60,8 +60,8 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 		String home = System.getProperty("user.home");
 		logger.debug("SequentialKeyGenerator: user.home=" + home);
 		fileName = home + "/SequentialKeyGeneratorInteger.properties";
-		// Runs during static init of the singleton, so a missing or unreadable file only logs and
-		// leaves every family starting at 0.
+		// Runs during static init of the singleton; a missing file only logs and leaves every family
+		// starting at 0, an unreadable one fails the initialisation.
 		retrieveState();
 	}
 
@@ -80,8 +80,11 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 				FileInputStream fis = new FileInputStream(file); 
 				// Each property is one family; its value is the highest number already claimed,
 				// e.g. "Order=30" means keys up to 30 may have been issued.
-				claimedProperties.load(fis);
-				fis.close();
+				try {
+					claimedProperties.load(fis);
+				} finally {
+					fis.close();
+				}
 				// transfer claimed information to local HashMaps
 				Enumeration e = claimedProperties.propertyNames(); 
 				while(e.hasMoreElements()) {
@@ -96,6 +99,9 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 				logger.info(new StringBuffer("SequentialKeyGenerator initialized with: ").append(claimedProperties).toString());
 			} catch (IOException e){
 				logger.error(new StringBuffer("Unexpected exception while retrieving state of keygenerator: ").append(e).toString());
+				// Without the stored numbers no key is known to be free, so the generator is not
+				// made.
+				throw new AlturaRuntimeException("The state of the key generator cannot be read.", e);
 			}			
 		} else {
 			// Counters start at 0 here, so the first getUniqueKey per family claims a batch and
@@ -107,7 +113,7 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 
 	/**
 	 * Store the current value of the keyGenerator (i.e. store state).
-	 * Failure is logged.
+	 * Failure is logged and thrown as an AlturaRuntimeException.
 	 */
 	protected void storeState() {
 		try{
@@ -121,6 +127,7 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 			}
 		} catch (IOException e) {
 			logger.error(new StringBuffer("Unexpected exception during claimBatch(): ").append(e).toString());
+			throw new AlturaRuntimeException("The state of the key generator cannot be stored.", e);
 		}
 	}
 	
@@ -159,9 +166,15 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 		claimed.put(key, new Integer(claimedNr + batchSize));
 		claimedProperties.put(key, new StringBuffer("").append(claimedNr + batchSize).toString());
 		logger.info(new StringBuffer("SequentialKeyGeneratorInteger: claiming ").append(key).append(" until (and including): ").append(claimedNr + batchSize).toString());
-		// If the write fails it is only logged, and the in-memory claim still advances; after a
-		// restart the file may then hold a lower value than keys already issued.
-		storeState();
+		// A batch that cannot be stored is given back, so no key past the stored state is handed
+		// out.
+		try {
+			storeState();
+		} catch (AlturaRuntimeException e) {
+			claimed.put(key, new Integer(claimedNr));
+			claimedProperties.put(key, String.valueOf(claimedNr));
+			throw e;
+		}
 	}
 	
 	/**

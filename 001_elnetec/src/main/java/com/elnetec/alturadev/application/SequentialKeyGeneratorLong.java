@@ -32,7 +32,7 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 	 */
 	protected SequentialKeyGeneratorLong() {
 		// Runs from static init; the file is per OS user, so two JVMs under the same user share,
-		// and can race on, one counter.
+		// and can race on, one counter. An unreadable file fails the initialisation.
 		String home = System.getProperty("user.home");
 		logger.debug("SequentialKeyGenerator: user.home=" + home);
 		fileName = home + "/SequentialKeyGeneratorLong.properties";
@@ -50,20 +50,23 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 			try{
 				// retrieve its last nr
 				FileReader reader = new FileReader(file);		
-				// Reads the whole file as a single decimal number. A short read or stray
-				// whitespace makes parseLong throw NumberFormatException, which is not caught
-				// here.
+				// Reads the whole file as a single decimal number; surrounding whitespace and the
+				// unfilled end of a short read are trimmed off.
 				char [] buffer = new char[(int)file.length()];
-				reader.read(buffer);
-				claimed = Long.parseLong(new String(buffer)); 
+				try {
+					reader.read(buffer);
+				} finally {
+					reader.close();
+				}
+				claimed = Long.parseLong(new String(buffer).trim()); 
 				nr = claimed;
-				reader.close();
 				logger.info(new StringBuffer("SequentialKeyGenerator initialized with: ").append(claimed).toString());
 			} catch (IOException e){
 				logger.error(new StringBuffer("Unexpected exception while retrieving last number: ").append(e).toString());
-				// On an I/O error nr is reset but claimed keeps its default of 0, so numbering
-				// restarts at 1.
 				nr = 0;
+				// Without the stored number no key is known to be free, so the generator is not
+				// made.
+				throw new AlturaRuntimeException("The state of the key generator cannot be read.", e);
 			}			
 		} else {
 			logger.info("SequentialKeyGenerator could not find file (or file is empty), start with 0");
@@ -75,16 +78,20 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 
 	/**
 	 * Store the current value of the keyGenerator (i.e. store state).
-	 * Failure is logged, no exception is thrown.
+	 * Failure is logged and thrown as an AlturaRuntimeException.
 	 */
 	protected void storeState() {
 		logger.info(new StringBuffer("SequentialKeyGeneratorLong: claiming until (and including): ").append(claimed).toString());
 		try {
 			FileWriter writer = new FileWriter(fileName);
-			writer.write(Long.toString(claimed));
-			writer.close();
+			try {
+				writer.write(Long.toString(claimed));
+			} finally {
+				writer.close();
+			}
 		} catch (IOException e) {
  			logger.error(new StringBuffer("Unexpected exception during claimBatch(): ").append(e).toString());
+ 			throw new AlturaRuntimeException("The state of the key generator cannot be stored.", e);
 		}
 	}
 	
@@ -96,9 +103,14 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 	protected void claimBatch() { 
 		// update whichever local state of the generator you want to maintain
 		claimed += batchSize;
-		// A failed write is only logged, so the next restart may resume below keys already handed
+		// A batch that cannot be stored is given back, so no key past the stored state is handed
 		// out.
-		storeState();
+		try {
+			storeState();
+		} catch (AlturaRuntimeException e) {
+			claimed -= batchSize;
+			throw e;
+		}
 	}
 	
 	/**

@@ -2,6 +2,7 @@ package com.elnetec.alturadev.ejb;
 
 import com.elnetec.alturadev.application.AlturaRuntimeException;
 import com.elnetec.alturadev.application.AlturaStoreException;
+import com.elnetec.alturadev.application.AlturaStoreExceptions;
 
 import java.rmi.RemoteException;
 import java.util.Collection;
@@ -152,6 +153,13 @@ public abstract class EntityRemoteViewManager extends RemoteViewManager {
 			// Let's not determine what was committed or not.
 			if (isTxInitMultiple())
 				tx.rollback();
+			AlturaStoreExceptions exceptions = new AlturaStoreExceptions();
+			exceptions.addException(e);
+			throw exceptions;
+		} catch (RuntimeException e) {
+			if (isTxInitMultiple())
+				tx.rollback();
+			throw e;
 		}
 
 		//

@@ -17,7 +17,7 @@ public abstract class RemoteView {
 	
 	/**
 	 * Equality is by primary key only, so an unresolved view with no source throws
-	 * NullPointerException here. hashCode is not overridden to match.
+	 * NullPointerException here. hashCode follows the primary key too.
 	 */
 	public boolean equals(Object that) {
 		if (that instanceof RemoteView) {
@@ -26,6 +26,10 @@ public abstract class RemoteView {
 		else {
 			return false;
 		}
+	}
+
+	public int hashCode() {
+		return getPrimaryKey().hashCode();
 	}
 
 	/**

@@ -104,11 +104,10 @@ public class AnyList extends ListImpl implements AnyCollection {
     public int indexOf(Object element) {return delegate.indexOf(element);}
     public int lastIndexOf(Object element) {return delegate.lastIndexOf(element);}
     /**
-     * The sublist comes straight from the delegate without a read-only wrapper, so changes made
-     * through it reach the wrapped list.
+     * The sublist is wrapped read-only as well, so writes through it are refused.
      */
     public java.util.List subList(int fromIndex, int toIndex)
-      {return delegate.subList(fromIndex,toIndex);}
+      {return java.util.Collections.unmodifiableList(delegate.subList(fromIndex,toIndex));}
 
     public Object get(int index){return delegate.get(index);}
     /**

@@ -197,8 +197,8 @@ public class AnyUList extends UListImpl implements AnyCollection {
         }
 
         public java.util.List subList(int start, int end) {
-            // The sublist comes from the delegate unwrapped, so it is not guarded against changes.
-            return delegate.subList(start, end);
+            // The sublist is wrapped read-only as well, so writes through it are refused.
+            return java.util.Collections.unmodifiableList(delegate.subList(start, end));
         }
 
         // Sequence methods

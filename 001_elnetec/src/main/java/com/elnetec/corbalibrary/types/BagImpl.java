@@ -232,7 +232,7 @@ public class BagImpl implements Bag {
 	public int count(Object element) {
 		int ret = 0;
 		for (Iterator i = iterator(); i.hasNext();)
-			if (i.next().equals(element)) ret++;
+			if (java.util.Objects.equals(i.next(), element)) ret++;
 		return ret;
 	}
 	
@@ -289,7 +289,7 @@ public class BagImpl implements Bag {
 	public String toString() {
 		StringBuffer sb = new StringBuffer();
 		for (Iterator it = iterator(); it.hasNext();)
-			sb.append(", ").append(it.next().toString());
+			sb.append(", ").append(String.valueOf(it.next()));
 		// drop the leading separator
 		return sb.length() == 0 ? "" : sb.substring(2);	
 	}

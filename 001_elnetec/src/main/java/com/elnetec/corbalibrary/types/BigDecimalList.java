@@ -193,8 +193,8 @@ public class BigDecimalList extends ListImpl implements BigDecimalCollection {
 		}
 
 		public java.util.List subList(int start, int end) {
-			// Returned unwrapped, so changes made through this view reach the delegate.
-			return delegate.subList(start, end);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(delegate.subList(start, end));
 		}
 
 		// Sequence methods

@@ -110,10 +110,10 @@ public Many cloneEmpty() {
 		public int  indexOf( Object element ) {			        return c.indexOf(element); }
 		public int  lastIndexOf(Object element){			return c.lastIndexOf( element); }
 		/**
-		 * The sublist comes straight from c and is not wrapped, so writes through it reach c.
+		 * The sublist is wrapped read-only as well, so writes through it are refused.
 		 */
 		public java.util.List subList(int fromIndex , int toIndex ) { 
-			return c.subList( fromIndex , toIndex);
+			return java.util.Collections.unmodifiableList(c.subList( fromIndex , toIndex));
 		}
 		public Object get( int index){			return c.get(index);}
 		public String concat(String separator){      return c.concat(separator);}

@@ -169,10 +169,10 @@ public class BigIntegerUList extends UListImpl implements BigIntegerCollection {
             return delegate.lastIndexOf(element);
         }
         /**
-         * The sublist is the delegate's own, so writes through it are not blocked here.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int fromIndex, int toIndex) {
-            return delegate.subList(fromIndex, toIndex);
+            return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
         }
         public Object get(int index) {
             return delegate.get(index);

@@ -171,10 +171,10 @@ public class BooleanList extends ListImpl implements BooleanCollection {
             return delegate.lastIndexOf(element);
         }
         /**
-         * Writes through this sublist reach the delegate.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int fromIndex, int toIndex) {
-            return delegate.subList(fromIndex, toIndex);
+            return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
         }
         public Object get(int index) {
             return delegate.get(index);

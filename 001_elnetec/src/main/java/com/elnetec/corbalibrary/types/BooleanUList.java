@@ -188,8 +188,8 @@ public class BooleanUList extends UListImpl implements BooleanCollection {
 		}
 
 		public java.util.List subList(int fromIndex, int toIndex) {
-			// The sub-list comes straight from the delegate and is not wrapped.
-			return delegate.subList(fromIndex, toIndex);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
 		}
 
 		public Object get(int index) {

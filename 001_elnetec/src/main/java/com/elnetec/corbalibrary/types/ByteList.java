@@ -187,7 +187,7 @@ public class ByteList extends ListImpl implements ByteCollection {
 		}
 
 		public java.util.List subList(int fromIndex, int toIndex) {
-			return delegate.subList(fromIndex, toIndex);
+			return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
 		}
 
 		public Object get(int index) {

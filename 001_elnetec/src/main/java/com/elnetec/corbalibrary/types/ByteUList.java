@@ -238,9 +238,8 @@ public class ByteUList extends UListImpl implements ByteCollection{
 
 
         public java.util.List subList(int fromIndex, int toIndex){
-            // The sublist comes straight from the wrapped list, so it is not wrapped in a
-            // read-only view.
-            return wrapped.subList(fromIndex, toIndex);
+            // The sublist is wrapped read-only as well, so writes through it are refused.
+            return java.util.Collections.unmodifiableList(wrapped.subList(fromIndex, toIndex));
         }
 
 

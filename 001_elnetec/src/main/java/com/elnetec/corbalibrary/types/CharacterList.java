@@ -234,8 +234,8 @@ public class CharacterList extends ListImpl implements CharacterCollection{
 
 
         public java.util.List subList(int fromIndex, int toIndex){
-            // The sublist comes straight from the wrapped list and is not wrapped.
-            return wrapped.subList(fromIndex, toIndex);
+            // The sublist is wrapped read-only as well, so writes through it are refused.
+            return java.util.Collections.unmodifiableList(wrapped.subList(fromIndex, toIndex));
         }
 
 

@@ -367,7 +367,7 @@ public class CharacterUList extends UListImpl implements CharacterCollection {
        */
       public java.util.List subList(int fromIndex, int toIndex) {
          // The range is forwarded unchanged, so any bounds errors come from delegate's subList.
-         return delegate.subList(fromIndex, toIndex);
+         return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
       }
 
       /**

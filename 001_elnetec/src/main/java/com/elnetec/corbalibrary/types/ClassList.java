@@ -358,7 +358,7 @@ public class ClassList extends ListImpl implements ClassCollection {
        */
       public java.util.List subList(int fromIndex, int toIndex) {
          // The range goes to delegate unchanged, so bounds errors come from delegate's subList.
-         return delegate.subList(fromIndex, toIndex);
+         return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
       }
 
       /**

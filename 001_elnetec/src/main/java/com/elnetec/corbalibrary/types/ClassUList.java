@@ -213,11 +213,10 @@ public class ClassUList extends UListImpl implements ClassCollection {
         }
 
         /**
-         * The sublist comes straight from target without a wrapper, so writes through it would
-         * reach target.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int fromIndex, int toIndex) {
-            return target.subList(fromIndex,toIndex);
+            return java.util.Collections.unmodifiableList(target.subList(fromIndex,toIndex));
         }
 
         public Object get(int index) {

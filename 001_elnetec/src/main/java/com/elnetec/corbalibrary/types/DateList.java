@@ -192,10 +192,10 @@ public class DateList extends ListImpl implements DateCollection {
         }
 
         /**
-         * Returned unwrapped from target, so writes through the sublist reach target.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int fromIndex, int toIndex) {
-            return target.subList(fromIndex,toIndex);
+            return java.util.Collections.unmodifiableList(target.subList(fromIndex,toIndex));
         }
 
         public Object get(int index) {

@@ -259,8 +259,8 @@ public class DateUList extends UListImpl implements DateCollection {
 
         @Override
         public java.util.List subList(int fromIndex, int toIndex) {
-            // The sublist comes straight from the wrapped list and is not wrapped read-only.
-            return wrapped.subList(fromIndex, toIndex);
+            // The sublist is wrapped read-only as well, so writes through it are refused.
+            return java.util.Collections.unmodifiableList(wrapped.subList(fromIndex, toIndex));
         }
 
         @Override

@@ -224,11 +224,10 @@ public class DoubleUList extends UListImpl implements DoubleCollection {
         }
 
         /**
-         * The sublist comes straight from the delegate; if the delegate's sublist is a live view,
-         * writes through it reach the delegate.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int i, int i1) {
-            return delegate.subList(i, i1);
+            return java.util.Collections.unmodifiableList(delegate.subList(i, i1));
         }
 
         public Object get(int index) {

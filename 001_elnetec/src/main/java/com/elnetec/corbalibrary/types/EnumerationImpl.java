@@ -45,11 +45,11 @@ public abstract class EnumerationImpl implements Serializable, Enumeration {
     }
 
     /**
-     * Compares values only and not classes, so constants of two different enumeration classes with
-     * the same value are equal. hashCode returns the same value, which keeps the pair consistent.
+     * Constants are equal when they are of the same enumeration class and have the same value.
      */
     public boolean equals(Object obj) {
         return (    (obj instanceof EnumerationImpl)
+                    && obj.getClass() == getClass()
                     && ((EnumerationImpl)obj).getValue() == getValue());
     }
 

@@ -139,7 +139,7 @@ public class EnumerationList extends ListImpl implements EnumerationCollection {
         }
 
         /**
-         * The delegate's Vector is returned directly, and writes through it are not blocked.
+         * The delegate's Vector is a copy, so writes to it do not reach the underlying list.
          */
         public Vector getVector() {
             return delegate.getVector();
@@ -210,11 +210,10 @@ public class EnumerationList extends ListImpl implements EnumerationCollection {
         }
 
         /**
-         * The sublist is not wrapped; if it is a live view of the delegate, writes through it
-         * change the delegate.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int i, int i1) {
-            return delegate.subList(i, i1);
+            return java.util.Collections.unmodifiableList(delegate.subList(i, i1));
         }
 
         public Object get(int index) {

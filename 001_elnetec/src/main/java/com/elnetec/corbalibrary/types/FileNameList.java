@@ -215,9 +215,8 @@ public class FileNameList extends ListImpl implements FileNameCollection
 	    
 	    public java.util.List subList( int from , int to )
 	    {
-	    	// The sub-list comes straight from rep without a read-only wrapper, so writes through
-	    	// it change the backing list.
-	    	return rep.subList( from, to );
+	    	// The sublist is wrapped read-only as well, so writes through it are refused.
+	    	return java.util.Collections.unmodifiableList(rep.subList( from, to ));
 	    }
 	    public Object get ( int i )
 	    {

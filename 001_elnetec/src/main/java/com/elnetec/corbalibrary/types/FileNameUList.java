@@ -166,7 +166,7 @@ public class FileNameUList extends UListImpl
         public int lastIndexOf(Object anObject)
     	{ return delegate.lastIndexOf(anObject); }
         public java.util.List subList(int fromIndex, int toIndex)
-    	{ return delegate.subList(fromIndex, toIndex); }
+    	{ return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex)); }
         public Object get(int anObject)
     	{ return delegate.get(anObject); }
         public String concat(String param)

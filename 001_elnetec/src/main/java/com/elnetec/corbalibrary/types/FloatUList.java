@@ -281,9 +281,8 @@ public class FloatUList extends UListImpl implements FloatCollection
 	
 	public java.util.List subList(int from, int to)
 	{
-	    // The sublist comes straight from the delegate and is not wrapped, so it may allow
-	    // changes.
-	    return delegate.subList(from, to);
+	    // The sublist is wrapped read-only as well, so writes through it are refused.
+	    return java.util.Collections.unmodifiableList(delegate.subList(from, to));
 	}
 	
 	public Object get(int index)

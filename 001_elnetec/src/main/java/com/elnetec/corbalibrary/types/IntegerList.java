@@ -273,8 +273,8 @@ public class IntegerList extends ListImpl implements IntegerCollection
 	
 	public java.util.List subList(int from, int to)
 	{
-	    // The sublist is the delegate's own and is not wrapped.
-	    return delegate.subList(from, to);
+	    // The sublist is wrapped read-only as well, so writes through it are refused.
+	    return java.util.Collections.unmodifiableList(delegate.subList(from, to));
 	}
 	
 	public Object get(int index)

@@ -242,8 +242,8 @@ public class  IntegerUList extends UListImpl implements IntegerCollection {
       return delegate.lastIndexOf(element);
     }
     public java.util.List subList(int fromIndex, int toIndex) {
-      // The sub-list comes from the delegate without a read-only wrapper.
-      return delegate.subList(fromIndex, toIndex);
+      // The sublist is wrapped read-only as well, so writes through it are refused.
+      return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
     }
     public Object get(int index) {
       return delegate.get(index);

@@ -234,8 +234,8 @@ public class  LongList extends ListImpl implements LongCollection {
       return delegate.lastIndexOf(element);
     }
     public java.util.List subList(int fromIndex, int toIndex) {
-      // The sub-list is not wrapped, so it can still change the delegate.
-      return delegate.subList(fromIndex, toIndex);
+      // The sublist is wrapped read-only as well, so writes through it are refused.
+      return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
     }
     public Object get(int index) {
       return delegate.get(index);

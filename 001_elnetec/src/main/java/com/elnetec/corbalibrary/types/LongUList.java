@@ -259,9 +259,8 @@ public class LongUList extends UListImpl implements LongCollection
 
 		public java.util.List subList(int fromIndex, int toIndex)
 		{
-			// The sub-list comes straight from the delegate and is not wrapped, so it is not held
-			// to this view's read-only rule.
-			return delegate.subList(fromIndex, toIndex);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
 		}
 
 		public Object get(int index)

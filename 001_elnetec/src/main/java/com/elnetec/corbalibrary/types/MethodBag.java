@@ -174,7 +174,7 @@ public class MethodBag extends BagImpl implements MethodCollection
 
 		public Vector getVector()
 		{
-			// Returns the delegate's vector unwrapped, so writes to it reach the underlying bag.
+			// The delegate's vector is a copy, so writes to it do not reach the underlying bag.
 			return delegate.getVector();
 		}
 

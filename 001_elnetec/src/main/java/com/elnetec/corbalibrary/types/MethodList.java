@@ -176,7 +176,7 @@ public class MethodList extends ListImpl implements MethodCollection
 
 		public Vector getVector()
 		{
-			// The vector is returned unwrapped, so it is not held to the read-only rule.
+			// The delegate's vector is a copy, so writes to it do not reach the underlying list.
 			return delegate.getVector();
 		}
 
@@ -249,8 +249,8 @@ public class MethodList extends ListImpl implements MethodCollection
 
 		public java.util.List subList(int fromIndex, int toIndex)
 		{
-			// The sub-list is returned unwrapped, so changes through it can reach the delegate.
-			return delegate.subList(fromIndex, toIndex);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
 		}
 
 		public Object get(int index)

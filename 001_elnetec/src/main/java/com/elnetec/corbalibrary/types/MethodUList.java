@@ -202,11 +202,10 @@ public class MethodUList extends UListImpl implements MethodCollection
             return c.lastIndexOf(element);
         }
         /**
-         * The sub-list comes straight from c and is not wrapped, so changes made through it reach
-         * c.
+         * The sublist is wrapped read-only as well, so writes through it are refused.
          */
         public java.util.List subList(int fromIndex, int toIndex){
-            return c.subList(fromIndex,toIndex);
+            return java.util.Collections.unmodifiableList(c.subList(fromIndex,toIndex));
         }
         public Object get(int index){
             return c.get(index);

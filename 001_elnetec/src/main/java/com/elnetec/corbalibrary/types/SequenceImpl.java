@@ -133,12 +133,12 @@ abstract public class SequenceImpl extends ArrayList implements Sequence
         });
     }
      /**
-      * A null element in the list throws NullPointerException here.
+      * A null element counts as equal to a null argument only.
       */
      public int count(Object element) {
         int ret = 0;
         for (Iterator i= iterator();i.hasNext();) {
-            if (i.next().equals(element))
+            if (java.util.Objects.equals(i.next(), element))
                 ret++;
         }
         return ret;

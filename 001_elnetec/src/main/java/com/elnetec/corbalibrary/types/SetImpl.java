@@ -132,12 +132,12 @@ public class SetImpl extends HashSet implements Set
         });
     }
     /**
-     * A null element stored in the set throws NullPointerException here.
+     * A null element stored in the set counts as equal to a null argument only.
      */
     public int count(Object element) {
         int ret = 0;
         for (Iterator i= iterator();i.hasNext();) {
-            if (i.next().equals(element))
+            if (java.util.Objects.equals(i.next(), element))
                 ret++;
         }
         return ret;

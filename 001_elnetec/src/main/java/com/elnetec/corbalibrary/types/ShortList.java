@@ -220,8 +220,8 @@ public class ShortList extends ListImpl implements ShortCollection
 		}
 		public java.util.List subList(int start,int end)
 		{
-			// The sublist comes straight from c without wrapping, so writes through it reach c.
-			return c.subList(start,end);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(c.subList(start,end));
 		}
 		public Object get(int idx)
 		{

@@ -212,8 +212,8 @@ public class ShortUList extends UListImpl implements ShortCollection
 		}
 		public java.util.List subList(int start,int end)
 		{
-			// The sublist from c is unwrapped, so writes through it change c.
-			return c.subList(start,end);
+			// The sublist is wrapped read-only as well, so writes through it are refused.
+			return java.util.Collections.unmodifiableList(c.subList(start,end));
 		}
 		public Object get(int idx)
 		{

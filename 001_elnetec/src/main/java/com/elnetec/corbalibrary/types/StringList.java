@@ -128,10 +128,9 @@ public class StringList extends ListImpl implements StringCollection
 	    public int indexOf( final Object o ) { return c.indexOf( o ); }
 	    public int lastIndexOf( final Object o ) { return c.lastIndexOf( o ); }
 	    /**
-	     * The sublist comes straight from the wrapped list and is not wrapped, so changes made
-	     * through it reach that list.
+	     * The sublist is wrapped read-only as well, so writes through it are refused.
 	     */
-	    public java.util.List subList(final int fromIndex, final int toIndex) { return c.subList( fromIndex, toIndex ); }
+	    public java.util.List subList(final int fromIndex, final int toIndex) { return java.util.Collections.unmodifiableList(c.subList( fromIndex, toIndex )); }
 	    public Object get( final int index ) { return c.get( index ); }
 	    /**
 	     * concat only reads the wrapped list, so it is forwarded and not refused.

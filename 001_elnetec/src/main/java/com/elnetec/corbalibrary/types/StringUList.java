@@ -117,9 +117,9 @@ public class StringUList extends UListImpl implements StringCollection
 	    public int indexOf( final Object o ) { return c.indexOf( o ); }
 	    public int lastIndexOf( final Object o ) { return c.lastIndexOf( o ); }
 	    /**
-	     * The sublist is returned unwrapped and can change the wrapped list.
+	     * The sublist is wrapped read-only as well, so writes through it are refused.
 	     */
-	    public java.util.List subList(final int fromIndex, final int toIndex) { return c.subList( fromIndex, toIndex ); }
+	    public java.util.List subList(final int fromIndex, final int toIndex) { return java.util.Collections.unmodifiableList(c.subList( fromIndex, toIndex )); }
 	    public Object get( final int index ) { return c.get( index ); }
 	    public String concat( final String elem ) { return c.concat( elem ); }
 	    public boolean addAll( final int index, final Collection collection ) { throw new UnsupportedOperationException(); }

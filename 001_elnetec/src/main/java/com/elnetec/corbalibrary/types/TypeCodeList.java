@@ -193,9 +193,8 @@ public class TypeCodeList
         }
 
         public java.util.List subList(int fromIndex, int toIndex) {
-            // The sublist comes straight from delegate and is not wrapped, so it may allow
-            // changes.
-            return delegate.subList(fromIndex, toIndex);
+            // The sublist is wrapped read-only as well, so writes through it are refused.
+            return java.util.Collections.unmodifiableList(delegate.subList(fromIndex, toIndex));
         }
 
         public Object get(int index) {

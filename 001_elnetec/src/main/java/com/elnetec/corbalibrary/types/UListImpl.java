@@ -211,7 +211,7 @@ public class UListImpl extends SequenceImpl implements UList
 	System.out.print( "Contents of bag: [" );
 	String sep = "";
 	for ( Iterator iter = bag.iterator(); iter.hasNext(); ) {
-	    System.err.print( sep + iter.next() );
+	    System.out.print( sep + iter.next() );
 	    sep = ", ";
 	}
 	System.out.println( "]" );
@@ -222,7 +222,7 @@ public class UListImpl extends SequenceImpl implements UList
 	System.out.print( "Contents of ulist: [" );
 	sep = "";
 	for ( Iterator iter = list.iterator(); iter.hasNext(); ) {
-	    System.err.print( sep + iter.next() );
+	    System.out.print( sep + iter.next() );
 	    sep = ", ";
 	}
 	System.out.println( "]" );

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elnetec.alturadev.business.Regex;
+import com.elnetec.alturadev.businessfacade.BusinessFacadeTx;
 import com.elnetec.corbalibrary.types.StringBag;
 import com.elnetec.corbalibrary.types.StringSet;
 import com.elnetec.corbalibrary.types.StringUList;
@@ -20,13 +21,16 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Callable;
+
+import javax.naming.NamingException;
 
 import org.junit.Test;
 
 public class ApplicationFrameworkTest {
 
     @Test
-    public void sequentialKeysCountUpPerFamilyAndKeepTheirState() throws IOException {
+    public void sequentialKeysCountUpPerFamilyAndKeepTheirState() throws Exception {
         String home = System.getProperty("user.home");
         File dir = Files.createTempDirectory("keys").toFile();
         System.setProperty("user.home", dir.getPath());
@@ -42,6 +46,36 @@ public class ApplicationFrameworkTest {
             assertEquals(Integer.valueOf(1), ints.getUniqueKey("Customer"));
             assertEquals(Integer.valueOf(11), new SequentialKeyGeneratorInteger().getUniqueKey("Order"));
             assertEquals(Integer.valueOf(11), new SequentialKeyGeneratorInteger().getUniqueKey("Customer"));
+
+            File longState = new File(dir, "SequentialKeyGeneratorLong.properties");
+            Files.write(longState.toPath(), "20\n".getBytes());
+            assertEquals(Long.valueOf(21), new SequentialKeyGeneratorLong().getUniqueKey(null));
+
+            // both have handed out their stored batch when their state can no longer be read or
+            // written
+            PrimaryKeyGenerator[] exhausted = {new SequentialKeyGeneratorLong(), new SequentialKeyGeneratorInteger()};
+            for (File state : new File[] {longState, new File(dir, "SequentialKeyGeneratorInteger.properties")}) {
+                state.delete();
+                state.mkdir();
+            }
+            for (Callable<PrimaryKeyGenerator> make : Arrays.<Callable<PrimaryKeyGenerator>>asList(
+                    SequentialKeyGeneratorLong::new, SequentialKeyGeneratorInteger::new)) {
+                try {
+                    make.call();
+                    fail("an unreadable state was taken for no state");
+                } catch (AlturaRuntimeException expected) {
+                    assertTrue(expected.getCause() instanceof IOException);
+                }
+            }
+            for (PrimaryKeyGenerator keys : exhausted) {
+                for (int i = 0; i < 2; i++) {
+                    try {
+                        keys.getUniqueKey("Order");
+                        fail("a key was handed out beyond the stored state");
+                    } catch (AlturaRuntimeException expected) {
+                    }
+                }
+            }
         } finally {
             System.setProperty("user.home", home);
         }
@@ -113,6 +147,16 @@ public class ApplicationFrameworkTest {
             ConfigurableFactory.get("NoSuchType");
             fail("an unknown type was served");
         } catch (InstantiationException expected) {
+        }
+    }
+
+    @Test
+    public void transactionWithoutAContainerFailsWithItsCause() {
+        try {
+            new BusinessFacadeTx();
+            fail("a transaction was made without a container");
+        } catch (AlturaRuntimeException e) {
+            assertTrue(e.getCause() instanceof NamingException);
         }
     }
 

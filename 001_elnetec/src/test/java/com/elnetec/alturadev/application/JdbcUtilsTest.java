@@ -1,12 +1,17 @@
 package com.elnetec.alturadev.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.elnetec.alturadev.application.JdbcUtils.SqlValue;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,6 +64,27 @@ public class JdbcUtilsTest {
             statement.setString(2, "Bob");
             assertEquals("select name from person where id = 2 and name = Bob", statement.toString());
             statement.close();
+            statement = new AlturaStatement(con, "update person set born = ? where id = ?");
+            statement.setDate(1, null);
+            statement.setInt(2, 2);
+            assertEquals("update person set born = NULL where id = 2", statement.toString());
+            assertEquals(1, statement.executeUpdate());
+            statement.close();
+
+            final List<PreparedStatement> prepared = new ArrayList<PreparedStatement>();
+            Connection recording = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class[] {Connection.class}, (proxy, method, args) -> {
+                        Object result = method.invoke(con, args);
+                        if (result instanceof PreparedStatement) prepared.add((PreparedStatement) result);
+                        return result;
+                    });
+            try {
+                JdbcUtils.retrieve(recording, "select name from person where id = ?",
+                        values(new SqlValue("id", "not a number", Types.INTEGER)));
+                fail("a query with a bad parameter ran");
+            } catch (SQLException expected) {
+                assertTrue(prepared.get(0).isClosed());
+            }
         }
     }
 }

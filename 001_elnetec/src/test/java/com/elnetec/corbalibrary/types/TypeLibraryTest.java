@@ -129,6 +129,14 @@ public class TypeLibraryTest {
             assertEquals(1, readOnly.size());
         }
         StringUList ulist = ustrings("a", "b");
+        for (java.util.List view : new java.util.List[] {readOnly, StringUList.unmodifiableStringUList(ulist)}) {
+            try {
+                view.subList(0, 1).clear();
+                fail("a sublist of a read-only view accepted clear");
+            } catch (UnsupportedOperationException expected) {
+            }
+        }
+        assertEquals(Arrays.asList("a", "b"), ulist);
         for (java.util.List[] pair : new java.util.List[][] {{readOnly, strings("a")},
                 {StringUList.unmodifiableStringUList(ulist), ulist}}) {
             assertEquals(pair[1], pair[0]);
@@ -136,6 +144,11 @@ public class TypeLibraryTest {
         }
         assertEquals(new StringBag(Arrays.asList("a", "b", "a")), new StringBag(Arrays.asList("b", "a", "a")));
         assertFalse(new StringBag(Arrays.asList("a", "b")).equals(new StringBag(Arrays.asList("a", "b", "b"))));
+        BagImpl withNull = new BagImpl(Arrays.asList("a", null, null));
+        assertEquals(2, withNull.count(null));
+        assertEquals(1, new ListImpl(Arrays.asList("a", null)).count(null));
+        assertEquals(1, new SetImpl(Arrays.asList("a", null)).count(null));
+        assertEquals(new BagImpl(Arrays.asList(null, "a", null)), withNull);
     }
 
     @Test
@@ -210,6 +223,10 @@ public class TypeLibraryTest {
         Bag bag = ThreeWayCollectionMergeUtil.merge((Bag) new StringBag(Arrays.asList("a", "b")),
                 new StringBag(Arrays.asList("a", "b", "c")), new StringBag(Arrays.asList("b")));
         assertEquals(new StringBag(Arrays.asList("b", "c")), bag);
+        // one adds a copy of a, other removes a copy of b
+        bag = ThreeWayCollectionMergeUtil.merge((Bag) new StringBag(Arrays.asList("a", "b", "b")),
+                new StringBag(Arrays.asList("a", "a", "b", "b")), new StringBag(Arrays.asList("a", "b")));
+        assertEquals(new StringBag(Arrays.asList("a", "a", "b")), bag);
     }
 }
 

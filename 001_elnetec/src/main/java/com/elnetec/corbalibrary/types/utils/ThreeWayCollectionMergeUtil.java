@@ -34,11 +34,10 @@ public class ThreeWayCollectionMergeUtil
 	private static final int DELETE = 1;
 	private static final int INSERT = 2;
 	/**
-	 * These options are static, so every merge shares them and concurrent merges with different
-	 * options can see each other's settings.
+	 * The conflict resolution options of this merge; each merge has its own.
 	 */
-	private static boolean forceResolution = false;
-	private static boolean preferOne = false;
+	private boolean forceResolution = false;
+	private boolean preferOne = false;
 	
 	/** Construction is done from the static API method */
     private ThreeWayCollectionMergeUtil()
@@ -46,17 +45,16 @@ public class ThreeWayCollectionMergeUtil
     }
 
 	/**
-	 * Sets the shared conflict resolution options.
+	 * Sets the conflict resolution options of this merge.
 	 * 
 	 * @param forceResolution 
 	 * @param preferOne 
 	 */
     private ThreeWayCollectionMergeUtil(boolean forceResolution, boolean preferOne)
     {
-        // Writing the shared static options is the sole effect of this constructor;
-        // applyParallelDiffs reads them later.
-        ThreeWayCollectionMergeUtil.forceResolution = forceResolution;
-        ThreeWayCollectionMergeUtil.preferOne = preferOne;
+        // applyParallelDiffs reads these options later.
+        this.forceResolution = forceResolution;
+        this.preferOne = preferOne;
     }
 
     /**
@@ -72,8 +70,7 @@ public class ThreeWayCollectionMergeUtil
 	public static Bag merge(Bag base, Bag one, Bag other) 
 	throws com.elnetec.corbalibrary.types.utils.MergeFailedException
 	{
-		// Unordered merges use the no-argument constructor, so the shared resolution options are
-		// left as they were.
+		// Unordered merges use the no-argument constructor; resolution options play no part in them.
 		return (Bag) new ThreeWayCollectionMergeUtil().mergeUnordered(base, one, other);
 	}
 
@@ -149,8 +146,7 @@ public class ThreeWayCollectionMergeUtil
 	public static List merge(List base, List one, List other)
 		throws com.elnetec.corbalibrary.types.utils.MergeFailedException
 	{
-		// Resets the shared options to no forced resolution before the merge; the next call sets
-		// them again.
+		// The merge below is made without forced resolution.
 		new ThreeWayCollectionMergeUtil(false, false);
 		return merge(base, one, other, false, false);
 	}
@@ -228,18 +224,18 @@ public class ThreeWayCollectionMergeUtil
 	throws com.elnetec.corbalibrary.types.utils.MergeFailedException
 	{
 		Many oneAdded = clone(one);
-		// Set differences against base: for example base {a,b}, one {a,c} gives oneAdded {c} and
-		// oneRemoved {b}.
-		oneAdded.removeAll(base);
+		// Differences against base that count copies: for example base {a,b}, one {a,a,c} gives
+		// oneAdded {a,c} and oneRemoved {b}.
+		removeEach(oneAdded, base);
 		
 		Many oneRemoved = clone(base);
-		oneRemoved.removeAll(one);
+		removeEach(oneRemoved, one);
 
 		Many otherAdded = clone(other);
-		otherAdded.removeAll(base);
+		removeEach(otherAdded, base);
 		
 		Many otherRemoved = clone(base);
-		otherRemoved.removeAll(other);
+		removeEach(otherRemoved, other);
 		
 		// one's changes are already present in the result, so only other's changes still need
 		// applying.
@@ -247,17 +243,28 @@ public class ThreeWayCollectionMergeUtil
 		
 		// ignore any added or removals that both sides of 
 		// the change already agree on
-		otherAdded.removeAll(oneAdded);
+		removeEach(otherAdded, oneAdded);
 		// Drops changes both sides made, so they are not applied twice.
-		otherRemoved.removeAll(oneRemoved);
+		removeEach(otherRemoved, oneRemoved);
 		
 		// add any additions from the other side of the change
 		mergedColl.addAll(otherAdded);
 		
 		// remove any removals from the other side of the change
-		mergedColl.removeAll(otherRemoved);
+		removeEach(mergedColl, otherRemoved);
 		
 		return (Many)mergedColl;
+	}
+
+	/**
+	 * Removes one copy from coll for each element of removed, so a Bag keeps its other copies.
+	 */
+	private static void removeEach(Many coll, Many removed)
+	{
+		for (Iterator it = removed.iterator(); it.hasNext(); )
+		{
+			coll.remove(it.next());
+		}
 	}
 
 	/**
@@ -479,7 +486,7 @@ public class ThreeWayCollectionMergeUtil
 	 * Walks both diff lists in parallel and builds the merged sequence,
 	 * resolving or rejecting conflicting changes.
 	 */
-	private static Sequence applyParallelDiffs(Sequence base, 
+	private Sequence applyParallelDiffs(Sequence base, 
 		java.util.List diffsOne, 
 		java.util.List diffsOther)
 		throws com.elnetec.corbalibrary.types.utils.MergeFailedException
