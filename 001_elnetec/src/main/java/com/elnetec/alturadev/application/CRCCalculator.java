@@ -14,11 +14,6 @@ import java.util.zip.CRC32;
 public class CRCCalculator {
 
   private StringBuffer data = new StringBuffer();
-  /**
-   * SimpleDateFormat is not thread safe, so each calculator has its own. Every field is padded, so
-   * different dates give different text (1/11 versus 11/1).
-   */
-  private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
   public void add(Object object) {
 
@@ -39,7 +34,10 @@ public class CRCCalculator {
     } else if (object instanceof Boolean) {
       add(((Boolean) object).booleanValue());
     } else if (object instanceof Date) {
-      data.append(dateFormat.format((Date) object));
+      // SimpleDateFormat is not thread safe, so each date gets its own, as add(float) and
+      // add(double) do with their formats. Every field is padded, so different dates give
+      // different text (1/11 versus 11/1).
+      data.append(new SimpleDateFormat("yyyyMMddHHmmss").format((Date) object));
     } else
       data.append(object.toString());
   }

@@ -146,8 +146,6 @@ public class ThreeWayCollectionMergeUtil
 	public static List merge(List base, List one, List other)
 		throws com.elnetec.corbalibrary.types.utils.MergeFailedException
 	{
-		// The merge below is made without forced resolution.
-		new ThreeWayCollectionMergeUtil(false, false);
 		return merge(base, one, other, false, false);
 	}
 	
@@ -185,7 +183,6 @@ public class ThreeWayCollectionMergeUtil
 	public static UList merge(UList base, UList one, UList other)
 		throws com.elnetec.corbalibrary.types.utils.MergeFailedException
 	{
-		new ThreeWayCollectionMergeUtil(false, false);
 		return merge(base, one, other, false, false);
 	}
 	
