@@ -241,7 +241,7 @@ abstract class WSSHandlerBase extends BasicHandler {
         return getFault(isSOAP12, faultString, new QName(wsseURI, UNAVAIL_SEC_TOKEN));
     }
     
-    protected AxisFault getFaultForAnavailSecToken(boolean isSOAP12, String wsseURI, String message) {
+    protected AxisFault getFaultForUnavailSecToken(boolean isSOAP12, String wsseURI, String message) {
         String faultString = RES.getString("wssec.unavail_token", new Object[] { getClass().getName(), message });
         return getFault(isSOAP12, faultString, new QName(wsseURI, UNAVAIL_SEC_TOKEN));
     }

@@ -435,7 +435,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
         	wsse.setProcessed(true);
         }
       } catch (java.security.GeneralSecurityException e) {
-        throw getFaultForAnavailSecToken(isSOAP12, wsseURI,  e.getMessage() ); 
+        throw getFaultForUnavailSecToken(isSOAP12, wsseURI,  e.getMessage() ); 
       } catch (org.apache.xml.security.keys.keyresolver.KeyResolverException e) {
         throw getFaultForUnavailPubKey(isSOAP12, wsseURI); 
       } catch (org.apache.xml.security.keys.keyresolver.
@@ -451,7 +451,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
         // catch-all below.
         throw e; // rethrown as is
       } catch (java.io.IOException e) {
-        throw getFaultForAnavailSecToken(isSOAP12, wsseURI,  e.getMessage() ); 
+        throw getFaultForUnavailSecToken(isSOAP12, wsseURI,  e.getMessage() ); 
       } catch (NullPointerException e) {
       	// raised when an expected part of the message is missing.
         if (failWhenNoSignOn || (dsElement != null)) {
