@@ -74,7 +74,7 @@ public class WSSSigningHandler extends WSSHandlerBase {
 		{ SIGNATURE_METH, DEF_SIGNATURE_METH },
 		{ KEYINFO_METH, DEF_KEYINFO_METH },
 		{ MUST_UNDERSTAND, DEF_MUST_UNDERSTAND },
-		{ "certificateAlias", "" }
+		{ CERTIFICATE_ALIAS, "" }
 	};
 
 	/**
@@ -128,8 +128,8 @@ public class WSSSigningHandler extends WSSHandlerBase {
 			// The fault code prefix depends on which side of the pivot the message is on: Server
 			// once past it, Client before it.
 			throw new AxisFault(
-				past_pivot ? "Server.XMLSignature" : "Client.XMLSignature",
-				RES.getString("invconf.handler", new Object[]{"certificateAlias", WSSSigningHandler.class.getName()}),
+				past_pivot ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
+				RES.getString("invconf.handler", new Object[]{CERTIFICATE_ALIAS, WSSSigningHandler.class.getName()}),
 				null,
 				null);			
 		}
@@ -188,10 +188,10 @@ public class WSSSigningHandler extends WSSHandlerBase {
 		signOpts[4] = mustUnderstand;
 		signOpts[5] = certificateAlias;
 
-		// The boolean true is passed through to loadKeyStoreOptions, which fills opts in the order
+		// LOAD_FOR_SIGNER makes loadKeyStoreOptions read the signer options, which fills opts in the order
 		// keystore file, keystore password, key alias, key password, keystore type.
 		loadKeyStoreOptions(
-			true,
+			LOAD_FOR_SIGNER,
 			ctxt.getPastPivot(),
 			opts);
 		// This throws before any signing work begins if a certificate-embedding KeyInfo method is
@@ -244,8 +244,8 @@ public class WSSSigningHandler extends WSSHandlerBase {
 			// addHeaderAndPrefixes method
 			Element wsseElement = 
 				(Element) soapHeaderElement.getElementsByTagNameNS(
-					"http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd",
-					"Security").item(0);
+					DEF_WSSEC_URI,
+					SECURITY).item(0);
 			
 			//
 			// Compute the signature
@@ -269,9 +269,9 @@ public class WSSSigningHandler extends WSSHandlerBase {
 	        // other transform uses an xpointer(id(...)) form pointing at the same id.
 	        if (   (Transforms.TRANSFORM_C14N_OMIT_COMMENTS.equals(transformMeth))
 	            || (Transforms.TRANSFORM_C14N_EXCL_OMIT_COMMENTS.equals(transformMeth))) {
-	        	sig.addDocument("#uri:com.elnetec.alturadev.ws.Body", transforms);	        		
+	        	sig.addDocument("#" + DEF_SOAP_BODY_ID, transforms);	        		
 	        } else {
-	        	sig.addDocument("#xpointer(id(uri:com.elnetec.alturadev.ws.Body))", transforms);
+	        	sig.addDocument("#xpointer(id(" + DEF_SOAP_BODY_ID + "))", transforms);
 	        }
 	        // Obtain the private key
 	      	PrivateKey privateKey = (PrivateKey) ks.getKey(privateKeyAlias, privateKeyPass.toCharArray());
@@ -292,7 +292,7 @@ public class WSSSigningHandler extends WSSHandlerBase {
 	            // naming the keystore file.
 	            if (null == cert) {
 	                throw new AxisFault(
-	                    ctxt.getPastPivot() ? "Server.XMLSignature" : "Client.XMLSignature",
+	                    ctxt.getPastPivot() ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
 	                    RES.getString("invconf.handler_cert_absent", new String[]{WSSSigningHandler.class.getName(),keystoreFile}),
 	                    null,
 	                    null);	
@@ -312,26 +312,26 @@ public class WSSSigningHandler extends WSSHandlerBase {
 			                // The X509v3 token type requires a version 3 certificate. Any other
 			                // version is rejected rather than being labelled X509v3.
 			                throw new AxisFault(
-		                        ctxt.getPastPivot() ? "Server.XMLSignature" : "Client.XMLSignature",
+		                        ctxt.getPastPivot() ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
 		                        RES.getString("invconf.handler_cert", new String[]{WSSSigningHandler.class.getName()}),
 		                        null,
 		                        null);	                
 			            } else {
 			            	// Now, insert the BinarySecurityToken element before the Signature element
 			            	XMLX509Certificate xml509cert = new XMLX509Certificate(doc, cert);
-			            	Element bst = createElemInWSSecNSWithWSUPref(doc, "BinarySecurityToken");
+			            	Element bst = createElemInWSSecNSWithWSUPref(doc, BST);
 			            	// The base64 text of the certificate is taken from the
 			            	// XMLX509Certificate helper and copied into a plain text node under
 			            	// the token.
 			            	Text base64data = doc.createTextNode(new String(xml509cert.getTextFromTextChild()));
-			            	bst.setAttributeNS("http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd", 
-			            		"ValueType", "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd#X509v3");
-			            	bst.setAttributeNS("http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd", 
-			            		"EncodingType", "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd#Base64Binary");
+			            	bst.setAttributeNS(DEF_WSSEC_URI, 
+			            		VALUE_TYPE, DEF_WSSEC_URI + "#" + DEF_X509_V3_VALUE);
+			            	bst.setAttributeNS(DEF_WSSEC_URI, 
+			            		ENC_TYPE, DEF_WSSEC_URI + "#" + DEF_BASE64_ENC);
 			            	// This wsu:Id is the value that the wsse:Reference URI below points to
 			            	// with a leading '#'. The two strings must stay identical.
-			            	bst.setAttributeNS("http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd", 
-			            		"wsu:Id", "uri:com.elnetec.alturadev.ws.X509v3Token");
+			            	bst.setAttributeNS(DEF_WSU_URI, 
+			            		DEF_WSU_PREFIX + ':' + ID, DEF_X509_V3_IN_BST_ID);
 			            	bst.appendChild(base64data);
 			            	// The token is placed ahead of ds:Signature within wsse:Security, so a
 			            	// reader meets the token before the reference to it.
@@ -352,18 +352,18 @@ public class WSSSigningHandler extends WSSHandlerBase {
 
 			                // Add the <SecurityTokenReference>
 			                Element str = 
-			                    createElemInWSSecNS(doc, "SecurityTokenReference");
-			                Element ref = createElemInWSSecNS(doc, "Reference");
+			                    createElemInWSSecNS(doc, ST_REFERENCE);
+			                Element ref = createElemInWSSecNS(doc, REFERENCE);
 			                // The URI is "#" plus the token's wsu:Id, which ties the KeyInfo to
 			                // the BinarySecurityToken inserted above.
 			                ref.setAttributeNS(
-			                    "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd",
-			                    "URI",
-			                    "#uri:com.elnetec.alturadev.ws.X509v3Token");
+			                    DEF_WSSEC_URI,
+			                    URI,
+			                    "#" + DEF_X509_V3_IN_BST_ID);
 			                ref.setAttributeNS(
-			                    "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd",
-			                    "ValueType",
-			                    "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd#X509v3");
+			                    DEF_WSSEC_URI,
+			                    VALUE_TYPE,
+			                    DEF_WSSEC_URI + "#" + DEF_X509_V3_VALUE);
 			                str.appendChild(ref);			                
 			                keyInfo.appendChild(str);
 			                // KeyInfo is appended as the last child of the already signed
@@ -388,13 +388,13 @@ public class WSSSigningHandler extends WSSHandlerBase {
 			// Keystore problems are reported with the exception message and the concrete class
 			// name, which can differ from WSSSigningHandler in a subclass.
 			throw new AxisFault(
-				ctxt.getPastPivot() ? "Server.XMLSignature" : "Client.XMLSignature",
+				ctxt.getPastPivot() ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
 				RES.getString("invconf.handler_keystore", new String[]{this.getClass().getName(),ke.getMessage()}),
 				null,
 				null);			    
 		 } catch (DOMException de) {
 			throw new AxisFault(
-				ctxt.getPastPivot() ? "Server.XMLSignature" : "Client.XMLSignature",
+				ctxt.getPastPivot() ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
 				RES.getString("dom_except", new String[]{this.getClass().getName(),de.getMessage()}),
 				null,
 				null);			    
@@ -406,7 +406,7 @@ public class WSSSigningHandler extends WSSHandlerBase {
 			// Exceptions not caught above, such as signature or key recovery failures, fall
 			// through to AxisFault.makeFault in the last catch.
 			throw new AxisFault(
-				ctxt.getPastPivot() ? "Server.XMLSignature" : "Client.XMLSignature",
+				ctxt.getPastPivot() ? SERVER_FAULT_CODE : CLIENT_FAULT_CODE,
 				RES.getString("inv_out_envel.handler", new String[]{WSSSigningHandler.class.getName()}),
 				null,
 				null);

@@ -72,7 +72,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
     {FAIL_WHEN_NO_SIGN, DEF_FAIL_WHEN_NO_SIGN},
     {CERT_VALID_METH, DEF_CERT_VALID_METH},
     {CERT_VALID_CLASS, DEF_CERT_VALID_CLASS},
-    {"certificateAlias", ""},
+    {CERTIFICATE_ALIAS, ""},
 	};
 	
   /**
@@ -122,10 +122,10 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
     ) {
       // The fault code prefix follows the direction: past the pivot the handler is on the response
       // path, so the fault is reported as Client, otherwise as Server.
-      throw new AxisFault((isPastPivot)?"Client.XMLSignature":"Server.XMLSignature",
+      throw new AxisFault((isPastPivot)?CLIENT_FAULT_CODE:SERVER_FAULT_CODE,
         RES.getString( "invconf.handler",
           new Object[] { 
-           (isAliasNotSet)?"certificateAlias":CERT_VALID_CLASS,
+           (isAliasNotSet)?CERTIFICATE_ALIAS:CERT_VALID_CLASS,
            ((wsseVerifyingHandlerClass != null) 
              ?wsseVerifyingHandlerClass
              :(wsseVerifyingHandlerClass = loadClass( "com.elnetec.alturadev.ws.wsse.axis."
@@ -203,8 +203,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
     boolean isTrustedStoreOn  = false;
     boolean failWhenNoSignOn  = false;
     boolean isSOAP12 = false;
-    String wsseURI = "http://www.docs.oasis-open.org/wss/2004/01/oasis-200401-"
-			+ "wss-wssecurity-secext-1.0.xsd";
+    String wsseURI = DEF_WSSEC_URI;
 
 		// Options are read and checked before the message is touched, so a configuration fault is
 		// raised even for a message without a signature.
@@ -216,7 +215,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
     if(isIgnoreOn || isTrustedStoreOn) {
 			// The Programmatic method never opens a keystore, so keystoreFile, keystorePass and
 			// keystoreType stay null on that path.
-			loadKeyStoreOptions(false, msgContext.getPastPivot(), opts);
+			loadKeyStoreOptions(LOAD_FOR_VERIFIER, msgContext.getPastPivot(), opts);
 	    keystoreFile = opts[0];
 	    keystorePass = opts[1];
 	    keystoreType = opts[2];
@@ -257,7 +256,7 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
           // Every known WS-Security namespace is searched; exactly one Security element overall is
           // accepted, whether the extra one shares a namespace or sits in another.
           NodeList elems = soapHeaderElement.getElementsByTagNameNS(
-          	WSSEC_URIS[i], "Security" );
+          	WSSEC_URIS[i], SECURITY );
           if (elems.getLength() == 1) {
           	// A second namespace with its own Security header makes the header ambiguous, so it is
           	// rejected rather than picking one.
@@ -399,9 +398,9 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
           		= doc.getElementsByTagNameNS(soapHeaderElement.getNamespaceURI(),
               "Body");
             
-          // The Body must be unique in the document and be an element (node type 1); otherwise the
+          // The Body must be unique in the document and be an element; otherwise the
           // body format fault is raised.
-          if ((bodyList.getLength() != 1) || (bodyList.item(0).getNodeType() != 1)) {
+          if ((bodyList.getLength() != 1) || (bodyList.item(0).getNodeType() != Node.ELEMENT_NODE)) {
           	throw getFaultForInvBody(msgContext.getPastPivot()); 
           }
           Element soapBody = (Element) bodyList.item(0);
@@ -427,8 +426,8 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
         // The header is marked processed even when no signature was required, so the
         // mustUnderstand check does not reject the message.
         SOAPHeaderElement wsse = null;
-        Iterator it = hdr.getChildElements(signedEnvelope.createName("Security",
-          "wsse", wsseURI));
+        Iterator it = hdr.getChildElements(signedEnvelope.createName(SECURITY,
+          DEF_WSSEC_PREFIX, wsseURI));
 
         if (it.hasNext()) {
           wsse = (SOAPHeaderElement) it.next();
@@ -483,18 +482,18 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
       // Exactly one SecurityTokenReference and one Reference are required; zero or several yield
       // null.
       if ( (null != (elems 
-      		= elem.getElementsByTagNameNS(wsseURI, "SecurityTokenReference"))) 
+      		= elem.getElementsByTagNameNS(wsseURI, ST_REFERENCE))) 
       	 && (elems.getLength() == 1)
       ) {
         elem = (Element) elems.item(0);
-        if ( (null != (elems = elem.getElementsByTagNameNS(wsseURI, "Reference"))) 
+        if ( (null != (elems = elem.getElementsByTagNameNS(wsseURI, REFERENCE))) 
            && (elems.getLength() == 1)
         ) {
           elem = (Element) elems.item(0);
           Attr uri;
           // The unqualified URI attribute is tried first, then the one in the wsse namespace.
-          if (  (null == (uri = elem.getAttributeNode("URI")))
-             && (null == (uri = elem.getAttributeNodeNS(wsseURI, "URI")))
+          if (  (null == (uri = elem.getAttributeNode(URI)))
+             && (null == (uri = elem.getAttributeNodeNS(wsseURI, URI)))
           ) // URI is mandatory
             { return null; }
           // Only a same-document Reference ("#" and the id of a BinarySecurityToken) is resolved;
@@ -522,9 +521,9 @@ public class WSSVerifyingHandler extends WSSHandlerBase {
           	{ return null; }
           
           // Only tokens whose ValueType ends with X509v3 are accepted; any other type yields null.
-          if (  ((null == (uri = elem.getAttributeNodeNS(wsseURI, "ValueType")))
-            &&  (null == (uri = elem.getAttributeNode("ValueType"))))
-            ||  !uri.getValue().endsWith("X509v3")
+          if (  ((null == (uri = elem.getAttributeNodeNS(wsseURI, VALUE_TYPE)))
+            &&  (null == (uri = elem.getAttributeNode(VALUE_TYPE))))
+            ||  !uri.getValue().endsWith(DEF_X509_V3_VALUE)
           ) // should be this one.
             { return null; }
           
