@@ -123,9 +123,8 @@ public class ApplicationEnumType implements java.lang.Comparable, java.io.Serial
   public int compareTo(Object other) {
     ApplicationEnumType otherEnum = (ApplicationEnumType) other;
     // Signed byte order, so a value of -1 sorts before 3.
-    int result = new Byte(m_value).compareTo(
+    return new Byte(m_value).compareTo(
                      new Byte(otherEnum.getValue()));
-    return result;
   }
 
   /**

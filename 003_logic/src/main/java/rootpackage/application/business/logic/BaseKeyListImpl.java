@@ -85,8 +85,7 @@ public class BaseKeyListImpl extends ListImpl implements BaseKeyList {
   public BaseKey[] getTypedElements() {
  	  // Passing the zero-length typed array makes toArray allocate a BaseKey[] of the right size;
  	  // an empty list returns the shared array itself.
- 	  BaseKey[] array = (BaseKey[])toArray(EMPTY_ARRAY);
-	  return array;
+ 	  return (BaseKey[])toArray(EMPTY_ARRAY);
   }
   
    /**

@@ -83,8 +83,7 @@ public class EJBSessionComponentBean implements SessionBean {
 				throw new AlturaPostConditionException("ERR_MissingReferenceException", new String []{"ClassA","id3", "ref2"});
 			}
 			if(returnValue == 15){
-				Exception2 e = new Exception2("ERR_MissingReferenceException", new String[]{"ClassA","id343", "refClassB"}, "Long description", "Short description is trivial");				
-				throw e;
+				throw new Exception2("ERR_MissingReferenceException", new String[]{"ClassA","id343", "refClassB"}, "Long description", "Short description is trivial");
 			}
 			// getS never returns null, so an empty list is the normal early exit.
 			if(p2.getS() == null || p2.getS().isEmpty()){

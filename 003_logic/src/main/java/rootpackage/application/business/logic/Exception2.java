@@ -42,8 +42,7 @@ public class Exception2 extends PrivateException {
 	public Object[] getValues() {
 		// Order is fixed: the long description comes first, then the short one; this replaces the
 		// single-element array from the parent class.
-		Object[] result = {	getDescription(), getShortDescr()};  
-		return result;
+		return new Object[] {	getDescription(), getShortDescr()};
 	}
 
 }

@@ -47,7 +47,6 @@ public class PrivateException extends AlturaApplicationException {
 	
 	public Object[] getValues() {
 		// A single-element array; subclasses override this to add further values.
-		Object[] result = {	getDescription()};  
-		return result;
+		return new Object[] {	getDescription()};
 	}
 }

@@ -63,8 +63,7 @@ public class St2ListImpl extends ListImpl implements St2List {
   public St2[] getTypedElements() {
  	  // The typed empty array fixes the runtime type St2[]; an empty list returns the shared array
  	  // itself.
- 	  St2[] array = (St2[])toArray(EMPTY_ARRAY);
-	  return array;
+ 	  return (St2[])toArray(EMPTY_ARRAY);
   }
   
    /**

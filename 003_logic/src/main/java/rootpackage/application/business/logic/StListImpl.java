@@ -63,8 +63,7 @@ public class StListImpl extends ListImpl implements StList {
   public St[] getTypedElements() {
  	  // The typed empty array fixes the runtime type St[]; an empty list returns the shared array
  	  // itself.
- 	  St[] array = (St[])toArray(EMPTY_ARRAY);
-	  return array;
+ 	  return (St[])toArray(EMPTY_ARRAY);
   }
   
    /**

@@ -57,8 +57,7 @@ public class BaseDataObjectListImpl extends ListImpl implements BaseDataObjectLi
     {
         // The zero-length array only fixes the runtime type, so the result is a BaseDataObject[]
         // sized to the list.
-        BaseDataObject[] array = (BaseDataObject[])toArray(EMPTY_ARRAY);
-        return array;
+        return (BaseDataObject[])toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(BaseDataObject[] elems)

@@ -98,8 +98,7 @@ public class BaseUpdateObjectListImpl
   public BaseUpdateObject[] getTypedElements() {
     // Passing the shared zero-length array makes toArray allocate a new array of the right runtime
     // type.
-    BaseUpdateObject[] array = (BaseUpdateObject[])toArray(EMPTY_ARRAY);
-    return array;
+    return (BaseUpdateObject[])toArray(EMPTY_ARRAY);
   }
 
   public void setTypedElements(BaseUpdateObject[] elems) {

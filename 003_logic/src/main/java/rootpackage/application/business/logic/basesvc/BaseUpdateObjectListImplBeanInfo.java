@@ -9,8 +9,7 @@ public class BaseUpdateObjectListImplBeanInfo extends TypedCollectionBeanInforma
 
   public Class getBeanClass() {
     // Cached after the first lookup; an unloadable class throws NoClassDefFoundError.
-    Class beanClass = baseUpdateObjectClass == null ? (baseUpdateObjectClass = classForName("rootpackage.application.business.logic.basesvc.BaseUpdateObject")) : baseUpdateObjectClass;
-    return beanClass;
+    return baseUpdateObjectClass == null ? (baseUpdateObjectClass = classForName("rootpackage.application.business.logic.basesvc.BaseUpdateObject")) : baseUpdateObjectClass;
   }
 
 // Element class, resolved lazily on first use

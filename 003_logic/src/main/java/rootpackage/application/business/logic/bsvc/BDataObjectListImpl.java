@@ -47,8 +47,7 @@ public class BDataObjectListImpl
 
   public BDataObject[] getTypedElements() {
     // The empty array only fixes the component type; toArray returns a new array.
-    BDataObject[] array = (BDataObject[])toArray(EMPTY_ARRAY);
-    return array;
+    return (BDataObject[])toArray(EMPTY_ARRAY);
   }
 
   public void setTypedElements(BDataObject[] elems) {

@@ -9,8 +9,7 @@ public class BDataObjectListImplBeanInfo extends TypedCollectionBeanInformation 
 
   public Class getBeanClass() {
     // Looked up once, then cached in the static field.
-    Class beanClass = bDataObjectClass == null ? (bDataObjectClass = classForName("rootpackage.application.business.logic.bsvc.BDataObject")) : bDataObjectClass;
-    return beanClass;
+    return bDataObjectClass == null ? (bDataObjectClass = classForName("rootpackage.application.business.logic.bsvc.BDataObject")) : bDataObjectClass;
   }
 
 // Element class, resolved lazily on first use

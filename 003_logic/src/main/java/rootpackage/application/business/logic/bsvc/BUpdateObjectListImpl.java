@@ -108,8 +108,7 @@ public BUpdateObject[] getTypedElements() {
 	
 	// Passing a zero-length array makes toArray allocate a correctly typed array of the list's
 	// size.
-	BUpdateObject[] array = (BUpdateObject[])this.toArray(EMPTY_ARRAY);
-	return array;
+	return (BUpdateObject[])this.toArray(EMPTY_ARRAY);
 }
 /**
  * Replaces the whole contents; a null array throws from Arrays.asList after the list has already

@@ -96,8 +96,7 @@ public class BaseUpdateObjectListImpl extends ListImpl implements BaseUpdateObje
     public BaseUpdateObject[] getTypedElements(){
       // The zero-length typed array only fixes the runtime type; toArray allocates a correctly
       // sized one.
-      BaseUpdateObject[] array = (BaseUpdateObject[])toArray(EMPTY_ARRAY);
-      return array;
+      return (BaseUpdateObject[])toArray(EMPTY_ARRAY);
     }
     
     public void setTypedElements(BaseUpdateObject[] elems){
