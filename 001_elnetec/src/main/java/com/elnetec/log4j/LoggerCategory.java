@@ -124,7 +124,7 @@ public class LoggerCategory extends Logger implements OptionHandler {
         try {
             return Class.forName(className);
         } catch (java.lang.ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError(ex.getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

@@ -1075,7 +1075,7 @@ public class JdbcUtils {
 	 */
 	public static char getChar(Map sqlValues, String key) {
 		Object obj = sqlValues.get(key);
-		return obj != null ? ((Character) obj).charValue() : (char) '\0';
+		return obj != null ? ((Character) obj).charValue() : '\0';
 	}
 
 	/**

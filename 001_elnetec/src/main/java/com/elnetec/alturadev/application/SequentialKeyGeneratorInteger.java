@@ -139,7 +139,7 @@ public class SequentialKeyGeneratorInteger implements PrimaryKeyGenerator {
 	private int getClaimed(Object sourceObject) {
 		// Anything other than an Integer is logged and treated as 0, as if nothing had been
 		// claimed.
-		Object claimedNr = (Object)claimed.get(sourceObject.toString());
+		Object claimedNr = claimed.get(sourceObject.toString());
 		if (claimedNr == null){
 			return 0;
 		} else if (claimedNr instanceof Integer){

@@ -113,7 +113,7 @@ public class AlturaResources {
     public String getString(String key, Exception exception, Locale locale) {
 
         // A null locale falls back to the default-locale cached lookup.
-        if (locale == null) return (String)getString(key, exception);
+        if (locale == null) return getString(key, exception);
 
         String packageName = getPackageName(exception.getClass()); 
         // Uses this class's class loader, resolved lazily and kept in alturaResourcesClass.

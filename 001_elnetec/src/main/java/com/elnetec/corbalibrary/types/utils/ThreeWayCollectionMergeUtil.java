@@ -250,7 +250,7 @@ public class ThreeWayCollectionMergeUtil
 		// remove any removals from the other side of the change
 		removeEach(mergedColl, otherRemoved);
 		
-		return (Many)mergedColl;
+		return mergedColl;
 	}
 
 	/**
@@ -448,7 +448,7 @@ public class ThreeWayCollectionMergeUtil
 		}
 		else
 		{
-			Object obj = (Object)list.get(0);
+			Object obj = list.get(0);
 			// Removing from the front costs depend on the Sequence implementation.
 			list.remove(0);
 			return obj;
