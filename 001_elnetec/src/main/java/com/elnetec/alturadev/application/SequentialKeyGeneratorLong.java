@@ -125,8 +125,7 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 			claimBatch();
 		}
 		nr += 1;
-		Long key = new Long(nr);
-		return key;
+		return new Long(nr);
 	}
 	
 	/**

@@ -119,8 +119,7 @@ private javax.ejb.EJBHome getFromCache(String homeRefName) {
 		}
 		
 		WeakReference weakHome = (WeakReference) cache.get(homeRefName);
-		javax.ejb.EJBHome home = (javax.ejb.EJBHome) (weakHome == null ? null : weakHome.get());
-		return home;
+		return (javax.ejb.EJBHome) (weakHome == null ? null : weakHome.get());
 	}
 }
 

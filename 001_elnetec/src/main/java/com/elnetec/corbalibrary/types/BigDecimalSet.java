@@ -41,8 +41,7 @@ public Many cloneEmpty() {
 	public BigDecimal[] getTypedElements() {
 		// The cast would fail only if the backing store held a non-BigDecimal; toArray then throws
 		// ArrayStoreException first.
-		BigDecimal [] array = (BigDecimal[])toArray(EMPTY_ARRAY);
-		return array;
+		return (BigDecimal[])toArray(EMPTY_ARRAY);
 	}
 	public void setTypedElements(BigDecimal[] elems) {
 		// Clears before adding, so a null array throws after the old contents are gone and leaves

@@ -37,8 +37,7 @@ public Many cloneEmpty() {
 	return new BigDecimalUList();
 }
 	public BigDecimal[] getTypedElements() {
-		BigDecimal [] array = (BigDecimal[])toArray(EMPTY_ARRAY);
-		return array;
+		return (BigDecimal[])toArray(EMPTY_ARRAY);
 	}
 	public void setTypedElements(BigDecimal[] elems) {
 		// Clears first, so a null array leaves the list empty before the exception.

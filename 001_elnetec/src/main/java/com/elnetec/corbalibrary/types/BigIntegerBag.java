@@ -35,8 +35,7 @@ public Many cloneEmpty() {
 	return new BigIntegerBag();
 }
 	public BigInteger[] getTypedElements() {
-		BigInteger [] array = (BigInteger[])toArray(EMPTY_ARRAY);
-		return array;
+		return (BigInteger[])toArray(EMPTY_ARRAY);
 	}
 	public void setTypedElements(BigInteger[] elems) {
 		// Clears first, so a null array leaves the bag empty before the exception.

@@ -37,8 +37,7 @@ public Many cloneEmpty() {
 	return new BigIntegerList();
 }
 	public BigInteger[] getTypedElements() {
-		BigInteger [] array = (BigInteger[])toArray(EMPTY_ARRAY);
-		return array;
+		return (BigInteger[])toArray(EMPTY_ARRAY);
 	}
 	public void setTypedElements(BigInteger[] elems) {
 		// Clears first, so a null array leaves the list empty before the exception.

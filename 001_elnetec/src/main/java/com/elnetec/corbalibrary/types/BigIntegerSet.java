@@ -36,8 +36,7 @@ public class BigIntegerSet extends SetImpl implements BigIntegerCollection {
     public BigInteger[] getTypedElements() {
         // Passing a zero-length typed array makes toArray allocate a BigInteger[] of the right
         // size, so the cast holds and an empty set gives a zero-length array.
-        BigInteger[] array = (BigInteger[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (BigInteger[]) toArray(EMPTY_ARRAY);
     }
     
     /**

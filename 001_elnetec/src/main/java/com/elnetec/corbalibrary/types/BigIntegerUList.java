@@ -33,8 +33,7 @@ public class BigIntegerUList extends UListImpl implements BigIntegerCollection {
     public BigInteger[] getTypedElements() {
         // A zero-length BigInteger[] makes toArray return an array of that runtime type, so the
         // cast cannot fail.
-        BigInteger[] array = (BigInteger[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (BigInteger[]) toArray(EMPTY_ARRAY);
     }
     
     /**

@@ -33,8 +33,7 @@ public class BooleanBag extends BagImpl implements BooleanCollection {
     public Boolean[] getTypedElements() {
         // The empty Boolean[] sets the runtime type of the returned array; an empty bag yields
         // length zero.
-        Boolean[] array = (Boolean[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Boolean[]) toArray(EMPTY_ARRAY);
     }
     
     /**

@@ -36,8 +36,7 @@ public class BooleanList extends ListImpl implements BooleanCollection {
     public Boolean[] getTypedElements() {
         // The zero-length Boolean[] gives a correctly typed result, so the cast holds; an empty
         // list gives an empty array.
-        Boolean[] array = (Boolean[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Boolean[]) toArray(EMPTY_ARRAY);
     }
     
     /**

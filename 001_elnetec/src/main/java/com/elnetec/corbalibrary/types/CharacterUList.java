@@ -73,8 +73,7 @@ public class CharacterUList extends UListImpl implements CharacterCollection {
       // The zero-length Character array makes toArray allocate a Character[] of the right size, as
       // the Collection.toArray contract requires. That is why the cast succeeds. An empty list
       // gives an empty array, never null.
-      Character[] array = (Character[]) toArray(EMPTY_ARRAY);
-      return array;
+      return (Character[]) toArray(EMPTY_ARRAY);
    }
 
    /**

@@ -71,8 +71,7 @@ public class ClassList extends ListImpl implements ClassCollection {
    public Class[] getTypedElements() {
       // The zero-length Class array makes toArray return a Class[] of the list's size, so the cast
       // holds. An empty list gives an empty array.
-      Class[] array = (Class[]) toArray(EMPTY_ARRAY);
-      return array;
+      return (Class[]) toArray(EMPTY_ARRAY);
    }
 
    /**

@@ -69,8 +69,7 @@ public class ClassSet extends SetImpl implements ClassCollection {
    public Class[] getTypedElements() {
       // The zero-length Class array makes toArray return a correctly sized Class[], so the cast
       // holds. An empty set gives an empty array.
-      Class[] array = (Class[]) toArray(EMPTY_ARRAY);
-      return array;
+      return (Class[]) toArray(EMPTY_ARRAY);
    }
 
    /**

@@ -51,8 +51,7 @@ public class ClassUList extends UListImpl implements ClassCollection {
      * zero-length array.
      */
     public Class[] getTypedElements() {
-        Class[] array = (Class[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Class[]) toArray(EMPTY_ARRAY);
     }
 
     /**

@@ -42,8 +42,7 @@ public class DateBag extends BagImpl implements DateCollection {
      * array.
      */
     public Date[] getTypedElements() {
-        Date[] array = (Date[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Date[]) toArray(EMPTY_ARRAY);
     }
 
     /**

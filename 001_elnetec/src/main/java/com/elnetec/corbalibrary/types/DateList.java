@@ -44,8 +44,7 @@ public class DateList extends ListImpl implements DateCollection {
      * array.
      */
     public Date[] getTypedElements() {
-        Date[] array = (Date[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Date[]) toArray(EMPTY_ARRAY);
     }
 
     /**

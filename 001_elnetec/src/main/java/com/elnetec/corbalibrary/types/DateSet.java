@@ -38,8 +38,7 @@ public class DateSet extends SetImpl implements DateCollection {
     }
 
     public Date[] getTypedElements() {
-        Date[] array = (Date[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Date[]) toArray(EMPTY_ARRAY);
     }
 
     /**

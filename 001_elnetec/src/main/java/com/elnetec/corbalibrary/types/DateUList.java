@@ -54,9 +54,7 @@ public class DateUList extends UListImpl implements DateCollection {
     public Date[] getTypedElements() {
         // Passing a zero-length Date array makes toArray allocate a new Date[] of the right size,
         // so the cast succeeds; with an empty list the result is EMPTY_ARRAY itself.
-        Date[] a = (Date[]) toArray(EMPTY_ARRAY);
-
-        return a;
+        return (Date[]) toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(Date[] elems) {

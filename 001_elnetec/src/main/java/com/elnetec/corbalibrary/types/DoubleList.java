@@ -49,9 +49,7 @@ public class DoubleList extends ListImpl implements DoubleCollection {
     public Double[] getTypedElements() {
         // The zero-length Double array makes toArray allocate a Double[] of the list's size, so
         // the cast succeeds; an empty list yields EMPTY_ARRAY itself.
-        Double[] a = (Double[]) toArray(EMPTY_ARRAY);
-
-        return a;
+        return (Double[]) toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(Double[] elems) {

@@ -46,9 +46,7 @@ public class DoubleSet extends SetImpl implements DoubleCollection {
     public Double[] getTypedElements() {
         // The zero-length Double array makes toArray return a correctly typed new array, so the
         // cast succeeds.
-        Double[] a = (Double[]) toArray(EMPTY_ARRAY);
-
-        return a;
+        return (Double[]) toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(Double[] elems) {

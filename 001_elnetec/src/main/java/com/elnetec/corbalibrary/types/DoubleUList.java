@@ -45,8 +45,7 @@ public class DoubleUList extends UListImpl implements DoubleCollection {
      */
     public Double[] getTypedElements() {
         Double[] dummy = EMPTY_ARRAY;
-        Double[] array = (Double[]) toArray(dummy);
-        return array;
+        return (Double[]) toArray(dummy);
     }
 
     /**

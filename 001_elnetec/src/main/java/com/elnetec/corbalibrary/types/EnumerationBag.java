@@ -37,8 +37,7 @@ public class EnumerationBag extends BagImpl implements EnumerationCollection {
      */
     public Enumeration[] getTypedElements() {
         Enumeration[] dummy = EMPTY_ARRAY;
-        Enumeration[] array = (Enumeration[])toArray(dummy);
-        return array;
+        return (Enumeration[])toArray(dummy);
     }
 
     /**

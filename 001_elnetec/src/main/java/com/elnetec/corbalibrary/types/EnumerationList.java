@@ -39,8 +39,7 @@ public class EnumerationList extends ListImpl implements EnumerationCollection {
      */
     public Enumeration[] getTypedElements() {
         Enumeration[] dummy = EMPTY_ARRAY;
-        Enumeration[] array = (Enumeration[])toArray(dummy);
-        return array;
+        return (Enumeration[])toArray(dummy);
     }
 
     /**

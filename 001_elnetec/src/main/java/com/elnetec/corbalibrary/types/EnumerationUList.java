@@ -47,8 +47,7 @@ public class EnumerationUList extends UListImpl implements EnumerationCollection
     {
         // The zero-length typed array makes toArray allocate a new Enumeration[] of the right
         // size, so the cast holds; on an empty list it returns an array of length zero.
-        Enumeration[] array = (Enumeration[])toArray( EMPTY_ARRAY );
-        return array;
+        return (Enumeration[])toArray( EMPTY_ARRAY );
     }
 
     public void setTypedElements( Enumeration[] elems )

@@ -45,8 +45,7 @@ public class FileNameBag extends BagImpl implements FileNameCollection
     {
         // The zero-length typed array makes toArray allocate a new FileName[] of the right size,
         // so the cast holds; on an empty bag it returns an array of length zero.
-        FileName[] array = (FileName[])toArray( EMPTY_ARRAY );
-        return array;
+        return (FileName[])toArray( EMPTY_ARRAY );
     }
 
     public void setTypedElements( FileName[] elems )

@@ -47,8 +47,7 @@ public class FileNameList extends ListImpl implements FileNameCollection
     {
         // The zero-length typed array makes toArray allocate a new FileName[] of the right size,
         // so the cast holds; on an empty list it returns an array of length zero.
-        FileName[] array = (FileName[])toArray( EMPTY_ARRAY );
-        return array;
+        return (FileName[])toArray( EMPTY_ARRAY );
     }
 
     public void setTypedElements( FileName[] elems )

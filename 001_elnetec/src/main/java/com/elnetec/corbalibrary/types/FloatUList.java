@@ -43,8 +43,7 @@ public class FloatUList extends UListImpl implements FloatCollection
   {
     // The cast holds because toArray(EMPTY_ARRAY) returns an array of Float's runtime type; an
     // empty list gives a zero-length array.
-    Float[] array = (Float[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Float[])toArray(EMPTY_ARRAY);
   }
   
   public void setTypedElements(Float[] elems)

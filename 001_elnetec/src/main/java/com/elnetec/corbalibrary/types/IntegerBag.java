@@ -38,8 +38,7 @@ public class IntegerBag extends BagImpl implements IntegerCollection
   public Integer[] getTypedElements()
   {
     // An empty bag gives a zero-length array.
-    Integer[] array = (Integer[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Integer[])toArray(EMPTY_ARRAY);
   }
   
   public void setTypedElements(Integer[] elems)

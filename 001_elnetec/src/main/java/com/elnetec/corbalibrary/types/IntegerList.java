@@ -40,8 +40,7 @@ public class IntegerList extends ListImpl implements IntegerCollection
   public Integer[] getTypedElements()
   {
     // An empty list gives a zero-length array.
-    Integer[] array = (Integer[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Integer[])toArray(EMPTY_ARRAY);
   }
   
   public void setTypedElements(Integer[] elems)

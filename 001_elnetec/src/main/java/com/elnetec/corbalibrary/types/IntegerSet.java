@@ -38,8 +38,7 @@ public class IntegerSet extends SetImpl implements IntegerCollection
   public Integer[] getTypedElements()
   {
     // An empty set gives a zero-length array.
-    Integer[] array = (Integer[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Integer[])toArray(EMPTY_ARRAY);
   }
   
   public void setTypedElements(Integer[] elems)

@@ -67,8 +67,7 @@ public class  IntegerUList extends UListImpl implements IntegerCollection {
     // Passing a zero-length Integer array makes toArray allocate a new array of runtime type
     // Integer[], which is what lets the cast succeed; the shared empty array itself is never
     // filled.
-    Integer[] array = (Integer[])this.toArray(EMPTY_ARRAY);
-    return array;
+    return (Integer[])this.toArray(EMPTY_ARRAY);
   }
 
   /**

@@ -63,8 +63,7 @@ public class  LongBag extends BagImpl implements LongCollection {
    */
   public Long[] getTypedElements() {
     // The empty Long array fixes the runtime array type, so the cast to Long[] holds.
-    Long[] array = (Long[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Long[])toArray(EMPTY_ARRAY);
   }
 
   /**

@@ -65,8 +65,7 @@ public class  LongList extends ListImpl implements LongCollection {
    */
   public Long[] getTypedElements() {
     // A zero-length Long[] makes toArray return a correctly typed array, which the cast needs.
-    Long[] array = (Long[])this.toArray(EMPTY_ARRAY);
-    return array;
+    return (Long[])this.toArray(EMPTY_ARRAY);
   }
 
   /**

@@ -63,8 +63,7 @@ public class  LongSet extends SetImpl implements LongCollection {
    */
   public Long[] getTypedElements() {
     // The zero-length Long[] gives the returned array the runtime type Long[].
-    Long[] array = (Long[])toArray(EMPTY_ARRAY);
-    return array;
+    return (Long[])toArray(EMPTY_ARRAY);
   }
 
   /**

@@ -65,8 +65,7 @@ public class MethodUList extends UListImpl implements MethodCollection
     public Method[] getTypedElements() {
         // The cast holds because toArray builds its result with the runtime type of the array it
         // is given.
-        Method[] array = (Method[]) toArray(EMPTY_ARRAY);
-        return array;
+        return (Method[]) toArray(EMPTY_ARRAY);
     }
 
     /**

@@ -167,8 +167,7 @@ public class SetImpl extends HashSet implements Set
     public Many cloneEmpty()
     {
         // Typed subclasses must override this, or select and reject return untyped sets.
-        Many clone = new SetImpl();
-        return clone;
+        return new SetImpl();
     }
 
 	static Class classForName(String x) {

@@ -45,8 +45,7 @@ public class ShortBag extends BagImpl implements ShortCollection {
 	 */
 	public Short[] getTypedElements() {
 		// The cast holds because toArray uses the runtime type of EMPTY_ARRAY.
-		Short[] array = (Short[]) toArray(EMPTY_ARRAY);
-		return array;
+		return (Short[]) toArray(EMPTY_ARRAY);
 	}
 
 	/**

@@ -54,8 +54,7 @@ public class ShortList extends ListImpl implements ShortCollection
 		// Passing a zero-length Short array makes toArray allocate a new Short array of the right
 		// size, so an empty list yields an empty Short array. A non-Short element makes the array
 		// store or the cast fail.
-		Short[] array = (Short[])toArray(EMPTY_ARRAY);
-		return array;
+		return (Short[])toArray(EMPTY_ARRAY);
 	}
 	
 	public void setTypedElements(Short[] elems)
@@ -310,8 +309,7 @@ public class ShortList extends ListImpl implements ShortCollection
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -17,8 +17,7 @@ public class ShortListBeanInfo extends TypedCollectionBeanInformation
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -49,8 +49,7 @@ public class ShortSet extends SetImpl implements ShortCollection
 	{
 		// A zero-length Short array makes toArray allocate a correctly sized Short array; an empty
 		// set yields an empty array.
-		Short[] array = (Short[])toArray(EMPTY_ARRAY);
-		return array;
+		return (Short[])toArray(EMPTY_ARRAY);
 	}
 	
 	public void setTypedElements(Short[] elems)
@@ -208,8 +207,7 @@ public class ShortSet extends SetImpl implements ShortCollection
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -16,8 +16,7 @@ public class ShortSetBeanInfo extends TypedCollectionBeanInformation
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -51,8 +51,7 @@ public class ShortUList extends UListImpl implements ShortCollection
 	{
 		// A zero-length Short array makes toArray allocate a correctly sized Short array; an empty
 		// UList yields an empty array.
-		Short[] array = (Short[])toArray(EMPTY_ARRAY);
-		return array;
+		return (Short[])toArray(EMPTY_ARRAY);
 	}
 	
 	public void setTypedElements(Short[] elems)
@@ -300,8 +299,7 @@ public class ShortUList extends UListImpl implements ShortCollection
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -49,8 +49,7 @@ public class StringBag extends BagImpl implements StringCollection
 	{
 		// A zero-length String array makes toArray allocate a correctly sized String array; an
 		// empty bag yields an empty array.
-		String[] array = (String[])toArray(EMPTY_ARRAY);
-		return array;
+		return (String[])toArray(EMPTY_ARRAY);
 	}
 	
 	public void setTypedElements(String[] elems)
@@ -208,8 +207,7 @@ public class StringBag extends BagImpl implements StringCollection
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -16,8 +16,7 @@ public class StringBagBeanInfo extends TypedCollectionBeanInformation
 	{
 		try
 		{
-			Class clazz = Class.forName(name);
-			return clazz;
+			return Class.forName(name);
 		}
 		catch(ClassNotFoundException e)
 		{

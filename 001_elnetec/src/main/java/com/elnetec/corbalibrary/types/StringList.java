@@ -45,8 +45,7 @@ public class StringList extends ListImpl implements StringCollection
 	{
 		// The cast holds only while every element is a String; any other element makes toArray
 		// throw ArrayStoreException.
-		final String[] array = (String[])toArray( EMPTY_ARRAY );
-		return array;
+		return (String[])toArray( EMPTY_ARRAY );
 	}
 
 	public void setTypedElements( final String[] elems )

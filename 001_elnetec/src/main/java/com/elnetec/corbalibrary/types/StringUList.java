@@ -37,8 +37,7 @@ public class StringUList extends UListImpl implements StringCollection
 	public String[] getTypedElements()
 	{
 		// Throws ArrayStoreException if any element is not a String.
-		final String[] array = (String[])toArray( EMPTY_ARRAY );
-		return array;
+		return (String[])toArray( EMPTY_ARRAY );
 	}
 
 	public void setTypedElements( final String[] elems )

@@ -35,8 +35,7 @@ public class StructBag extends BagImpl implements StructCollection
 	public Struct[] getTypedElements()
 	{
 		// Throws ArrayStoreException if any element is not a Struct.
-		final Struct[] array = (Struct[])toArray( EMPTY_ARRAY );
-		return array;
+		return (Struct[])toArray( EMPTY_ARRAY );
 	}
 
 	public void setTypedElements( final Struct[] elems )

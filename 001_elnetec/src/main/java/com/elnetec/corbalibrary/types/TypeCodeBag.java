@@ -41,9 +41,7 @@ public class TypeCodeBag
     public TypeCode[] getTypedElements() {
         // toArray allocates a new TypeCode[] of the right size because EMPTY_ARRAY has length
         // zero.
-        TypeCode[] array = (TypeCode[]) toArray(EMPTY_ARRAY);
-
-        return array;
+        return (TypeCode[]) toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(TypeCode[] elems) {

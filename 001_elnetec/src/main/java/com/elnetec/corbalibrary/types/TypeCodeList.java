@@ -40,9 +40,7 @@ public class TypeCodeList
 
     public TypeCode[] getTypedElements() {
         // Always returns a new TypeCode[] sized to the list.
-        TypeCode[] array = (TypeCode[]) toArray(EMPTY_ARRAY);
-
-        return array;
+        return (TypeCode[]) toArray(EMPTY_ARRAY);
     }
 
     public void setTypedElements(TypeCode[] elems) {

@@ -47,9 +47,7 @@ public class TypeCodeSet extends SetImpl implements TypeCodeCollection {
     public TypeCode[] getTypedElements() {
         // Passing a zero-length TypeCode array makes toArray return a TypeCode[] of the right
         // size, so the cast holds; an empty set gives a zero-length array.
-        TypeCode[] array = ( TypeCode[] ) toArray( EMPTY_ARRAY );
-
-        return array;
+        return ( TypeCode[] ) toArray( EMPTY_ARRAY );
     }
 
     public void setTypedElements( TypeCode[] elems ) {

@@ -49,9 +49,7 @@ public class TypeCodeUList extends UListImpl implements TypeCodeCollection {
     public TypeCode[] getTypedElements() {
         // The zero-length typed array makes toArray return a TypeCode[], so the cast holds even
         // when the list is empty.
-        TypeCode[] array = ( TypeCode[] ) toArray( EMPTY_ARRAY );
-
-        return array;
+        return ( TypeCode[] ) toArray( EMPTY_ARRAY );
     }
 
     public void setTypedElements( TypeCode[] elems ) {
