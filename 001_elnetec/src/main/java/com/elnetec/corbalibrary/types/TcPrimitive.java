@@ -36,7 +36,7 @@ public final class TcPrimitive extends TypeCode {
     
     
     /**
-     * The static block loops from 0 to __LAST inclusive, so __LAST must equal the highest constant
+     * The static block loops from __FIRST to __LAST inclusive, so __LAST must equal the highest constant
      * and the table size minus one.
      */
     private static final int __FIRST = 0;
@@ -139,7 +139,7 @@ public final class TcPrimitive extends TypeCode {
     static {
         // This block must come before the ANY..NULL fields below. Static initializers run in
         // source order, so fromInt would otherwise return null.
-        for (int i=0; i<=__LAST; i++) {
+        for (int i=__FIRST; i<=__LAST; i++) {
             TcPrimitive prim = new TcPrimitive(i, names[i]);
             primFromIntTab[i] = prim;
             primFromNameTab.put(names[i], prim);
