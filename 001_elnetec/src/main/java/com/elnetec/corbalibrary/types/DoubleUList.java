@@ -44,8 +44,7 @@ public class DoubleUList extends UListImpl implements DoubleCollection {
      * element of another type would fail here with an ArrayStoreException.
      */
     public Double[] getTypedElements() {
-        Double[] dummy = EMPTY_ARRAY;
-        return (Double[]) toArray(dummy);
+        return (Double[]) toArray(EMPTY_ARRAY);
     }
 
     /**

@@ -36,8 +36,7 @@ public class EnumerationBag extends BagImpl implements EnumerationCollection {
      * not an Enumeration makes toArray throw.
      */
     public Enumeration[] getTypedElements() {
-        Enumeration[] dummy = EMPTY_ARRAY;
-        return (Enumeration[])toArray(dummy);
+        return (Enumeration[])toArray(EMPTY_ARRAY);
     }
 
     /**

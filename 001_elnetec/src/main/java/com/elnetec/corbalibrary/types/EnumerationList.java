@@ -38,8 +38,7 @@ public class EnumerationList extends ListImpl implements EnumerationCollection {
      * element makes toArray throw.
      */
     public Enumeration[] getTypedElements() {
-        Enumeration[] dummy = EMPTY_ARRAY;
-        return (Enumeration[])toArray(dummy);
+        return (Enumeration[])toArray(EMPTY_ARRAY);
     }
 
     /**
