@@ -188,7 +188,7 @@ public class WSSSigningHandler extends WSSHandlerBase {
 		signOpts[4] = mustUnderstand;
 		signOpts[5] = certificateAlias;
 
-		// LOAD_FOR_SIGNER makes loadKeyStoreOptions read the signer options, which fills opts in the order
+		// With LOAD_FOR_SIGNER, loadKeyStoreOptions fills opts in the order
 		// keystore file, keystore password, key alias, key password, keystore type.
 		loadKeyStoreOptions(
 			LOAD_FOR_SIGNER,
