@@ -63,7 +63,6 @@ public class SequentialKeyGeneratorLong implements PrimaryKeyGenerator {
 				logger.info(new StringBuffer("SequentialKeyGenerator initialized with: ").append(claimed).toString());
 			} catch (IOException e){
 				logger.error(new StringBuffer("Unexpected exception while retrieving last number: ").append(e).toString());
-				nr = 0;
 				// Without the stored number no key is known to be free, so the generator is not
 				// made.
 				throw new AlturaRuntimeException("The state of the key generator cannot be read.", e);
